@@ -1,0 +1,116 @@
+package com.hp.test;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+public class TestProxyTest {
+	public static void main(String[] argv) {
+		try {
+			System.getProperties().put("proxySet", "true");
+			System.getProperties().put("proxyHost", "203.0.113.10");
+			System.getProperties().put("proxyPort", "8080");
+			URL url = new URL("http://config.example/CxCC-configuration.xml");
+			URLConnection connection = url.openConnection();
+			DataInputStream dis = new DataInputStream(
+					connection.getInputStream());
+			FileOutputStream fis = new FileOutputStream(new File("temp.xml"));
+			byte[] bt = new byte[4096];
+			int read;
+			while ((read = dis.read(bt)) != -1) {
+				fis.write(bt, 0, read);
+			}
+			dis.close();
+			fis.close();
+			
+			DocumentBuilderFactory factory = DocumentBuilderFactory
+					.newInstance();
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			DocumentBuilder builder;
+
+			builder = factory.newDocumentBuilder();
+			Document document2 = builder.parse("temp.xml");
+			ArrayList<String> urlMd5List = new ArrayList<String>();
+			ArrayList<String> tocList = new ArrayList<String>();
+			
+			NodeList list = document2.getChildNodes();
+			Element root = null;
+			if (list != null) {
+				for (int i = 0; i < list.getLength(); i++) {
+					if (list.item(i).getNodeType() == Node.ELEMENT_NODE) {
+						root = (Element) list.item(i);
+						break;
+					}
+				}
+			}
+
+			getNodes(root, urlMd5List, tocList);
+
+		} catch (Exception e) {
+			System.out.println(e);
+			e.printStackTrace();
+		}
+	}
+
+	private void downloadZipFiles(ArrayList<String> zipFiles) {
+
+	}
+
+	// Collects "url#md5" entries found under ccss/element and tocs/element
+	private static void getNodes(Element element,
+			ArrayList<String> urlMd5List, ArrayList<String> tocList) {
+		String urlAndMd5 = "";
+		if (element.hasChildNodes()) {
+			NodeList nodeList = element.getChildNodes();
+			if (nodeList != null && nodeList.getLength() > 0) {
+				for (int i = 0; i < nodeList.getLength(); i++) {
+					if (nodeList.item(i).getNodeType() == Node.ELEMENT_NODE) {
+						Element childEle = (Element) nodeList.item(i);
+						if (childEle.getParentNode() != null
+								&& childEle.getParentNode().getParentNode() != null
+								&& childEle.getParentNode().getParentNode()
+										.getNodeName().equals("ccss")
+								&& childEle.getParentNode().getNodeName()
+										.equals("element")) {
+							if (childEle.getNodeName().equals("url")) {
+								urlAndMd5 = urlAndMd5
+										+ childEle.getTextContent() + "#";
+							} else if (childEle.getNodeName().equals("md5")) {
+								urlAndMd5 = urlAndMd5 + childEle.getTextContent();
+								urlMd5List.add(urlAndMd5);
+							}
+						} else if (childEle.getParentNode() != null
+								&& childEle.getParentNode().getParentNode() != null
+								&& childEle.getParentNode().getParentNode()
+										.getNodeName().equals("tocs")
+								&& childEle.getParentNode().getNodeName()
+										.equals("element")) {
+							if (childEle.getNodeName().equals("url")) {
+								urlAndMd5 = urlAndMd5
+										+ childEle.getTextContent() + "#";
+							} else if (childEle.getNodeName().equals("md5")) {
+								urlAndMd5 = urlAndMd5 + childEle.getTextContent();
+								tocList.add(urlAndMd5);
+							}
+						} else {
+							urlAndMd5 = "";
+							getNodes(childEle, urlMd5List, tocList);
+						}
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,128 @@
+package com.hp.caddyxml.client.config;
+
+import com.hp.caddyxml.common.util.ApplicationInfo;
+import com.hp.caddyxml.common.util.CaddyLogger;
+
+import java.util.List;
+import java.util.ResourceBundle;
+
+import org.apache.commons.configuration.Configuration;
+import org.apache.commons.configuration.ConfigurationException;
+import org.apache.commons.configuration.ConfigurationFactory;
+import org.apache.commons.configuration.XMLConfiguration;
+import org.apache.log4j.Logger;
+
+/**
+ * This class reads all the external property files used in the application and
+ * stores them in Configuration object for subsequent retrieval.
+ */
+public class ResourceManager {
+	
+	//initialise the logger...
+	private static final Logger logger = CaddyLogger.getLogger(ResourceManager.class);
+	
+	private static ConfigurationFactory factory;
+	private static Configuration config;
+	private static XMLConfiguration xmlConfig;
+	private static ResourceBundle resource;
+	private static ResourceBundle localeBundle;
+	private static ResourceBundle errorConstants;
+	
+	private static String currentPath = "C:/GPO/Projects/Caddy_RCP/ECPA_CADDY_CLIENT";
+
+	//static initializer loads the properties on behalf of the application...
+	static {
+		loadProperties();
+	}
+
+	/**
+	 * Loads the properties.
+	 */
+	public static void loadProperties() {
+		logger.debug("Entering method Loadproperties ");
+		try {
+
+			// Creating the new instance
+			factory = new ConfigurationFactory();
+
+			// Setting the Configuration file name
+			factory.setConfigurationFileName(ApplicationInfo.getCurrentPath()+"/CxCC/appconfig/config.xml");
+
+			// Creating the Configuration
+			config = factory.getConfiguration();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+			logger.error(e.toString());
+			throw new RuntimeException(e);
+		}
+		logger.debug("Exiting method Loadproperties ");
+	}
+
+	public static Configuration getConfig(){
+		return config;
+	}
+	
+	/**
+	 * Return the value against the property file key. returns null if key is not
+	 * found.
+	 * 
+	 * @param key
+	 * @return
+	 */
+	public static String getProperty(String key) {
+		return config.getString(key);
+	}
+
+	public static String getString(String key) {
+		return config.getString(key);
+	}
+	
+	public static List getList(String key){
+		return config.getList(key);
+	}
+
+	public static List getXMLList(String key){
+		return xmlConfig.getList(key);
+	}
+
+	public static void loadFile(String fileName){
+		logger.debug("Entering method loadFile ");
+		try {
+			xmlConfig = new XMLConfiguration(fileName);
+		} catch (ConfigurationException e) {
+			System.out.println(e.toString());
+			logger.error(e.toString());
+		}
+		logger.debug("Exiting method loadFile ");
+	}
+	
+	public static String getXMLString(String key){
+		return xmlConfig.getString(key);
+	}
+	
+	public static void clearConfig(){
+		xmlConfig.clear();
+	}
+	
+	public static String getErrorMsg(String errorcode){
+		return config.getString(errorcode);
+	}
+
+	public static String getLocaleString(String key){
+		return config.getString(key);
+	}
+	
+	public static String[] getStringArray(String arry){
+		return config.getStringArray(arry);
+	}
+	
+	public static String getCurrentPath() {
+		return currentPath;
+	}
+
+	public static void setCurrentPath(String currentPath) {
+		ResourceManager.currentPath = currentPath;
+	}
+
+}

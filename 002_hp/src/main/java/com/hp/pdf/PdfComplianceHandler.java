@@ -1,0 +1,9 @@
+package com.hp.pdf;
+
+import java.io.IOException;
+
+public interface PdfComplianceHandler {
+
+	public boolean satisfiesThisProfile(String filePath) throws IOException, Exception;
+	
+}
