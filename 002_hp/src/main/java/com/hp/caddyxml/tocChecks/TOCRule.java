@@ -117,7 +117,7 @@ public final class TOCRule {
 		}		
 		Iterator<Element> iterator= children.iterator();
 		Element child=null;
-		File tempFile=null;
+		String tempFile=null;
 		String result=null;
 		String tempResult=null;
 			

@@ -19,13 +19,18 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 
 /**
+ * This class is used to show the comparison window for two elements
  * @description This is a SWT Non Modal Dialog class implementation
  */
 public class CaddyCompareDialog {
 	/**
 	 * Default constructor for the class
+	 * Constructor
 	 * @Description Constructor for the class which is Main for the class as
 	 * well.
+	 * @param shell    -  shell object
+	 * @param element1 - first element for the comparision
+	 * @param element2 - second element for the comparison
 	 */
 	public CaddyCompareDialog (final Shell shell,Element ref ,Element comp){
 		// set dialog icon using ECPA logo
@@ -99,6 +104,7 @@ public class CaddyCompareDialog {
 		}
 	}
 	/**
+	 * Set the shell at the center of the screen.
 	 * @param shell
 	 * @description
 	 */
@@ -117,8 +123,11 @@ public class CaddyCompareDialog {
 	
 	/**
 	 * Builds the opening tag of the element with its attributes.
+	 * Returns the node element string to show in the text box.
 	 * 
+	 * @param element
 	 * @return the tag text, or an empty string for a null element
+	 * @return the element as text, or an empty string for null
 	 */
 	private String getXmlText(Element ele) {
 		String nodeText="";

@@ -32,6 +32,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 
 public class ProxySettingDialog {
+	/** The logger of this class */
 	private static final Logger logger = CaddyLogger.getLogger(ProxySettingDialog.class);
 
  
@@ -45,7 +46,11 @@ public class ProxySettingDialog {
 	Button noProxyButton = null;
 	Button useInternetExplorerButton = null;
 	Button manualProxyConfigurationButton = null;
+	/** The length of the port to be used over proxy */
 	public static final int PROXY_PORT_LENGTH = 4;
+	/**
+	 * Regular expression for the proxy port value to be used over proxy.
+	 */
 	private static String PROXY_PORT_REG_EXP = null;
 	public static int PROXY_PORT_LENGTH_MAX = PROXY_PORT_LENGTH;
 
@@ -68,6 +73,7 @@ public class ProxySettingDialog {
 			setShellCentered(shell);
 		
 			// disables maximize button
+			/* The dialog is never kept maximized */
 			shell.addListener(SWT.Resize, new Listener() {
 				public void handleEvent(Event e) {
 					shell.setMaximized(false);
@@ -329,16 +335,20 @@ public class ProxySettingDialog {
 		}
 
 		private boolean validate(Composite composite) {
+			/* The array containing the control items in the parent composite */
 			Control[] control = composite.getChildren();
 			String str = null;
 			if (control == null)
 				return true;
+			/* Validating the fields one by one depending on their introduced data */
 			for (int i = 0; i < control.length; i++) {
 				try {
+					/* It is a Text control */
 					if (!(control[i].getClass().getName()
 							.equals("org.eclipse.swt.widgets.Text")))
 						continue;
 
+					/* Getting the content of the field */
 					str = ((Text) control[i]).getText();
 					if (str == null || str.trim().equals("")
 							&& (((Text) control[i]).getToolTipText().equals(
@@ -366,16 +376,23 @@ public class ProxySettingDialog {
 
 				} catch (Exception exp) {
 					logger.error(exp);
+					/* Something wrong happened */
 				}
 			}
 			return true;
 		}
 
+		/**
+		 * Executed when the no proxy option is selected
+		 */
 		private void noProxy() {
 			clearTextFields();
 			disableTextFields();
 		}
 
+		/**
+		 * Executed when the internet explorer proxy option is selected
+		 */
 		private void useInternet() {
 			String strProxyInfo = RegQuery.getWebProxy();
 
@@ -403,6 +420,9 @@ public class ProxySettingDialog {
 			}
 		}
 
+		/**
+		 * Executed when the manual proxy option is selected
+		 */
 		private void manualProxy() {
 			clearTextFields();
 			enableTextFields();
@@ -420,6 +440,9 @@ public class ProxySettingDialog {
 			}
 		}
 
+		/**
+		 * Method to retrieve the proxy port regular expression
+		 */
 		public static String getPROXYPORT_REG_EXP() {
 
 			if (PROXY_PORT_REG_EXP == null)
@@ -478,6 +501,10 @@ public class ProxySettingDialog {
 				obj.setUserId(userId.getText());
 				obj.setPassword(passWord.getText());
 				RegUtil.storeProxyInfo(obj,true);
+				ProxySettings.setUrl(SpecificationURL.getText());
+				ProxySettings.setPort(proxyPort.getText());
+				ProxySettings.setUserId(userId.getText());
+				ProxySettings.setPassword(passWord.getText());
  			  
 			 }
 			 if(useInternetExplorerButton)

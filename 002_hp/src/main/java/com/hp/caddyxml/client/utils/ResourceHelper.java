@@ -10,6 +10,10 @@ import java.io.File;
 import org.apache.commons.io.FileUtils;
 import org.apache.log4j.Logger;
 
+/**
+ * This class is used to move the config, work and log directories into the
+ * application data directory
+ */
 public class ResourceHelper {
 
 	private static final Logger logger = CaddyLogger

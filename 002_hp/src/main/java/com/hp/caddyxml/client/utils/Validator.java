@@ -2,6 +2,10 @@ package com.hp.caddyxml.client.utils;
 
 import org.apache.commons.validator.GenericValidator;
 
+/**
+ * This class is used to validate field values for blankness, length and
+ * regular expressions
+ */
 public class Validator {
 
 	public boolean isFieldNull(String fieldText) {

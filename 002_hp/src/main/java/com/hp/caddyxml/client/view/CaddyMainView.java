@@ -68,6 +68,9 @@ import org.eclipse.swt.widgets.Text;
 
 /**
  * Main View of the Caddy XML Check Tool
+ *
+ * This is the class for creating the UI
+ *
  */
 public class CaddyMainView extends ApplicationWindow implements IThreadListener {
     // -----------------------------------------------------------------------
@@ -83,8 +86,14 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
 
     public static CaddyMainView window;
 
+    /**
+     *	XSD directory field
+     */
     private Text xsdDirectoryText;
 
+    /**
+     *	Date of submission field
+     */
     public static Text dateOfSubmissionText;
 
     private Group checkGroup;
@@ -99,10 +108,16 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
 
     private Group standardDocGroup;
 
+    /**
+     * The root composite
+     */
     private Composite container;
 
     private Label optionalChecksLabel;
 
+    /**
+     * The label for UI file browser
+     */
     private Label confidentialDirectoryLabel;
 
     private Label standardDocLabel;
@@ -129,18 +144,36 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
 
     private Label emailIdLabel;
 
+    /**
+     *	Submission directory field
+     */
     public Text submissionDirectoryText;
 
     private Text confidentialDirectoryText;
 
+    /**
+     *	Process monitor text box
+     */
     public Text processingMonitorLabel;
 
+    /**
+     *	Company Field
+     */
     public Text companyText;
 
+    /**
+     *	Name field
+     */
     public Text nameText;
 
+    /**
+     *	Telephone number field
+     */
     public Text telephoneText;
 
+    /**
+     *	Email field
+     */
     public Text emailText;
 
     public Button runCheckButton;
@@ -151,6 +184,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
 
     private Button openconfidentialXMLButton;
 
+    /**
+     *	Calendar button
+     */
     private Button calendarButton;
 
     private Button tocFormatChecksButton;
@@ -199,16 +235,28 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
 
     private static String Dateipfad = "";
 
+    /**
+     * Selection state of the optional check buttons
+     */
     boolean[] cleanMask = {false,
             false,
             false,
             false,
             false};
 
+    /**
+     * Pop up calendar object
+     */
     private PopupCalendar popupCal;
 
+    /**
+     * The list to store the issues for result window after run Check is finished
+     */
     private ArrayList<IssueDTO> issueList;
 
+    /**
+     *	The variable to store the current folder path
+     */
     File currentDir = new File("");
 
     String currentPath = currentDir.getAbsolutePath();
@@ -227,6 +275,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
 
     /**
      * Constructor.
+     * Creates the main window
      */
     public CaddyMainView() {
         super(null);
@@ -238,6 +287,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         addStatusLine();
     }
 
+    /**
+     * Centers the shell window on the primary monitor
+     */
     public static void setShellCentered(Shell toSet) {
         Rectangle primaryScreenRect = Display.getCurrent().getPrimaryMonitor().getBounds();
         Rectangle appRect = toSet.getBounds();
@@ -255,6 +307,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
 
     /**
      * Create contents of the window.
+     * Creates the contents of the main window
      * 
      * @param parent
      */
@@ -296,12 +349,16 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         return container;
     }
 
+    /**
+     *	Creates the calendar widget
+     */
     private void createPopUpCalendar() {
         popupCal = new PopupCalendar(calendarButton.getShell(), 3);
     }
 
     /**
      * Create the toolbar manager.
+     *Creates the toolbar
      * 
      * @param style
      * @return ToolBarManager
@@ -324,6 +381,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         return manager;
     }
 
+    /**
+     *	Creates the check buttons
+     */
     private void createCheckButtons() {
         // ToC Format
         tocFormatChecksButton = new Button(this.checkGroup, SWT.CHECK);
@@ -366,6 +426,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         officialUtilFilesButton.setBounds(10, 160, 369, 16);
     }
 
+    /**
+     *	Creates tables
+     */
     private void createTables() {
         logger.debug("createTables()");
         // Configuration-Set Table
@@ -395,6 +458,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         setDataForTOC();
     }
 
+    /**
+     *	 Creates the buttons
+     */
     private void createButtons() {
 
         // Submission Directory Button
@@ -495,6 +561,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         closeButton.setToolTipText(ResourceManager.getString("ToolTipCloseButton"));
     }
 
+    /**
+     *	Creates the text boxes
+     */
     private void createTexts() {
         // submissionDirectoryText
         this.submissionDirectoryText = new Text(directoryGroup, SWT.BORDER);
@@ -554,6 +623,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         emailText.setBounds(220, 128, 212, 21);
     }
 
+    /**
+     * Creates the images
+     */
     private void createImages() {
         try {
             openFileImage = new Image(container.getDisplay(),
@@ -622,6 +694,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
 
     }
 
+    /**
+     *	Creates the labels
+     */
     private void createLabels() {
         // Submission Data Label
         this.submissionDataLabel = Toolkit.createLabel(this.directoryGroup);
@@ -745,6 +820,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         this.emailIdLabel.setBounds(14, 128, 200, 18);
     }
 
+    /**
+     * Creates the various groups of of this Tool
+     */
     private void createGroups() {
         // Submission Data Group
         this.directoryGroup = new Group(this.container, SWT.NONE);
@@ -773,6 +851,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         checkGroup.setBounds(50, 233, 412, 201);
     }
 
+    /**
+     * Creates the actions(events) of this tool. In context of GUI this would be clicking on the button or any other GUI event
+     */
     private void createActions() {
         logger.debug("createActions()");
 
@@ -835,7 +916,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
             public void widgetSelected(SelectionEvent e) {
 
                 DirectoryDialog dd = new DirectoryDialog(openconfidentialXMLButton.getShell());
+                // Set the message
                 dd.setMessage("Select a directory");
+                // Open the directory dialog
                 String dir = dd.open();
 
                 if (dir != null) {
@@ -852,6 +935,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
                 dialog.setText("Caddy Submission Directory Dialog");
 
                 dialog.setMessage("Select a directory");
+                // Open the directory dialog
                 String path = dialog.open();
                 if (path != null
                         && !"".equals(path.trim())) {
@@ -872,6 +956,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
                 dialog.setText("Caddy XSD Directory Dialog");
 
                 dialog.setMessage("Select a directory");
+                // Open the directory dialog
                 String path = dialog.open();
                 if (path != null)
                     xsdDirectoryText.setText(path);
@@ -961,6 +1046,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
 
     }
 
+    /**
+     * CheckBox for selecting the checks to be performed
+     */
     private void createCheckButtonAction() {
         tocFormatChecksButton.addSelectionListener(new SelectionAdapter() {
             public void widgetSelected(SelectionEvent event) {
@@ -1031,6 +1119,10 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         });
     }
 
+    /**
+     * This method should return all the names of the Configuration Set names as a collection
+     * @return collection of Configuration Set names
+     */
     public List getCCSDirectories() {
 
         String dPath = RegQuery.getAppDataFolder() + ResourceManager.getString("ccs_directory");
@@ -1052,6 +1144,10 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         return ccsDocs;
     }
 
+    /**
+     * This method should return all the names of the Standard Toc names as a collection
+     * @return collection of Standard Toc names, without their four-character extension
+     */
     public List getTOCDirectories() {
         String dPath = RegQuery.getAppDataFolder() + ResourceManager.getString("toc_directory");
 
@@ -1074,6 +1170,10 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         return tocDocs;
     }
 
+    /**
+     * This method returns the selected CCS defined in the main GUI view
+     * @return selected CCS name, or null when nothing is selected
+     */
     public String getCCSTableSelection() {
         if ((confSetTable.getItems() != null)
                 && (confSetTable.getItems().length > 0)) {
@@ -1092,6 +1192,10 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         return null;
     }
 
+    /**
+     * This method returns the selected Standard Toc defined in the main GUI view
+     * @return selected Standard Toc name, or an empty string when none is selected
+     */
     public String getTOCTableSelection() {
         logger.debug("getTOCTableSelection - Start");
         if ((standardTocTable.getItems() != null)
@@ -1116,6 +1220,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         return "";
     }
 
+    /**
+     * Runs the check, printing any failure
+     */
     public void processMonitorRunCheck() {
         try {
             runCheck();
@@ -1125,6 +1232,10 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         }
     }
 
+    /**
+     * This method runs the validations and on success runs the actual run check
+     * @throws Exception
+     */
     public void runCheck() throws Exception {
 
         Dateipfad = submissionDirectoryText.getText();
@@ -1134,6 +1245,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
             return;
 
         storeDataToRegistry();
+        /*
+         * The run check button turns into a stop button and the close button is disabled while the check runs
+         */
         if (this.stopImage != null)
             this.runCheckButton.setImage(this.stopImage);
         this.runCheckButton.setText(ResourceManager.getString(UIConstants.BUTTON_STOP_CHECK));
@@ -1145,11 +1259,11 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         CaddyRqDocument caddyRqDocument = CaddyRqDocument.Factory.newInstance();
         CADDYRq caddyRq = caddyRqDocument.addNewCaddyRq();
 
-        caddyRq.setCaddyxml(submissionDirectoryText.getText() + "\\");
+        caddyRq.setCaddyxml(submissionDirectoryText.getText() + File.separator);
 
         caddyRq.setConfDir(confidentialDirectoryText.getText() == null
-                || confidentialDirectoryText.getText().trim().equals("") ? submissionDirectoryText.getText() + "\\"
-                : confidentialDirectoryText.getText().trim() + "\\");
+                || confidentialDirectoryText.getText().trim().equals("") ? submissionDirectoryText.getText() + File.separator
+                : confidentialDirectoryText.getText().trim() + File.separator);
 
         caddyRq.setXsdDir(xsdDirectoryText.getText() == null || xsdDirectoryText.getText().trim().equals("") ? submissionDirectoryText.getText()
                 .trim()
@@ -1184,6 +1298,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         return Dateipfad;
     }
 
+    /**
+     * Returns the submission directory
+     */
     public String setName() {
         String name = null;
 
@@ -1247,6 +1364,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         }
     }
 
+    /**
+     * Runs the application
+     */
     public static void main(String args[]) {
         try {
             logger.debug("CaddyMainView.main()");
@@ -1264,6 +1384,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
 
     /**
      * Configure the shell.
+     * Configures the shell
      * 
      * @param newShell
      */
@@ -1289,6 +1410,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
 
     /**
      * Return the initial size of the window.
+     * Returns the initial size of the window
      */
     @Override
     protected Point getInitialSize() {
@@ -1530,6 +1652,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
             return true;
         }
 
+        /*
+         * This check has been added for checking the CCS Selection
+         */
         else if ((this.getCCSTableSelection() == null) || "".equals(getCCSTableSelection())) {
             MessageDialog.openWarning(submissionDirectoryText.getShell(), "", "Please select a CCS");
             return true;
@@ -1574,6 +1699,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
                     logger.debug("The confidential folder does not exist");
                 }
             }
+            // Check this when there is no toc selected but the check button is selected
             if (tocFormatChecksButton.getSelection()
                     && ((standardTocTable.getSelection() == null)
                             || (getTOCTableSelection() != null && getTOCTableSelection().equals("<No Standard TOC>"))
@@ -1585,6 +1711,9 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
 
             }
             // Check for Null Selection
+            /*
+             * The CCS based checks need a selected CCS
+             */
             else if ((fileStructureChecksButton.getSelection() || md5CheckstimeConsumingButton.getSelection()
                     || pdfaCheckstimeConsumingButton.getSelection())
                     && ((confSetTable.getSelection() == null)

@@ -178,11 +178,11 @@ public class CaddyXMLParser {
 	public String getCaddyDirectory(String filePath){
 		String caddyDir="";
 		String detectDel = "";
-		if(filePath.indexOf("/") > 0)
+		if(filePath.indexOf("/") >= 0)
 				detectDel = "/";
 		else detectDel = "\\";
 		
-		StringBuffer caddyDirBuff = new StringBuffer();
+		StringBuffer caddyDirBuff = new StringBuffer(filePath.startsWith("/") ? "/" : "");
 		String caddyPath = filePath;
 		StringTokenizer st =new StringTokenizer(caddyPath,detectDel);
 		int count=st.countTokens();

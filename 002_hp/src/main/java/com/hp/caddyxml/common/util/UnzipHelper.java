@@ -68,10 +68,10 @@ public class UnzipHelper {
 			throw new IOException("Invalid zip entry name: " + e.getName());
 		}
 
-		String outFileName = rootPath + e.getName();
-
-		if (outFileName.startsWith("/"))
-			outFileName = outFileName.substring(1);
+		String entryName = e.getName();
+		if (entryName.startsWith("/"))
+			entryName = entryName.substring(1);
+		String outFileName = rootPath + entryName;
  		if (outFileName.endsWith("/")) {
 			return;
 		}

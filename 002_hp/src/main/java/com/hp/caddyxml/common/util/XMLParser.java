@@ -2,6 +2,7 @@ package com.hp.caddyxml.common.util;
 
 import com.hp.caddyxml.common.config.ResourceManager;
 import com.hp.caddyxml.dto.ElementDTO;
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -190,16 +191,16 @@ public class XMLParser {
 					String confidentialPathTmpTmp="";
 					// Strip the last directory level from the path to get the dossier root
 					if ((nodeConfidential != null) && (nodeConfidential.getNodeValue() != null) && (nodeConfidential.getNodeValue().equalsIgnoreCase("true"))){
-						confidentialPathTmpTmp = this.confidentialPath.substring(0, caddyXMLPath.lastIndexOf('\\') -1);
-						confidentialPathTmpTmp = confidentialPathTmpTmp.substring(0, confidentialPathTmpTmp.lastIndexOf('\\'));
+						confidentialPathTmpTmp = this.confidentialPath.substring(0, confidentialPath.lastIndexOf(File.separatorChar) -1);
+						confidentialPathTmpTmp = confidentialPathTmpTmp.substring(0, confidentialPathTmpTmp.lastIndexOf(File.separatorChar));
 						String hrefValue = nodeHREF.getNodeValue();
 						if (hrefValue.startsWith(".")){
 							hrefValue = hrefValue.substring(hrefValue.indexOf('/'));
 						}
 						filePath = confidentialPathTmpTmp+hrefValue;
 					}else{
-						confidentialPathTmpTmp = this.caddyXMLPath.substring(0, caddyXMLPath.lastIndexOf('\\') -1);
-						confidentialPathTmpTmp = confidentialPathTmpTmp.substring(0, confidentialPathTmpTmp.lastIndexOf('\\'));
+						confidentialPathTmpTmp = this.caddyXMLPath.substring(0, caddyXMLPath.lastIndexOf(File.separatorChar) -1);
+						confidentialPathTmpTmp = confidentialPathTmpTmp.substring(0, confidentialPathTmpTmp.lastIndexOf(File.separatorChar));
 						String hrefValue = nodeHREF.getNodeValue();
 						if (hrefValue.startsWith(".")){
 							hrefValue = hrefValue.substring(hrefValue.indexOf('/'));

@@ -30,10 +30,8 @@ public class ResourceBundleManager
 			exp.printStackTrace();
 		}
 	}
-	public static String getString( String keyName)
-	{
-		String val = "MenuProductOverview";
-		return bundle.getString(val);
+	public static String getString(final String key) {
+		return bundle.getString(key);
 	}
 	public static void main(String args[])
 	{

@@ -1,6 +1,7 @@
 package com.hp.caddyxml.client.config;
 
 import com.hp.caddyxml.common.util.ApplicationInfo;
+import com.hp.caddyxml.common.util.CaddyLogger;
 
 import java.util.List;
 import java.util.ResourceBundle;
@@ -15,11 +16,14 @@ import org.apache.log4j.Logger;
  * This class will manages the properties file for UI messages, 
  * error constants and constants related to buttons and form fields.
  * This acts as the interface to the properties resource bundles.
+ * This class reads all the external property files used in the application and
+ * stores them in Configuration object for subsequent retrieval.
  */
 
 public class ResourceManager
 {
-	private static final Logger logger = Logger.getLogger(ResourceManager.class);
+	//initialise the logger...
+	private static final Logger logger = CaddyLogger.getLogger(ResourceManager.class);
 	private static ConfigurationFactory factory;
 	private static Configuration config;
 	private static XMLConfiguration xmlConfig;
@@ -29,18 +33,25 @@ public class ResourceManager
 	private static ResourceBundle localeBundle;
 	private static ResourceBundle errorConstants; 
 	private static String currentPath = "C:/GPO/Projects/Caddy_RCP/ECPA_CADDY_CLIENT";
+	//static initializer loads the properties on behalf of the application...
 	static
 	{
 		loadProperties();
 	}
+	/**
+	 * Loads the properties.
+	 */
 	public static void loadProperties()
 	{
 		logger.debug("Entering method Loadproperties ");
 		try
 		{
 
+			// Creating the new instance
 			factory = new ConfigurationFactory();
+			// Setting the Configuration file name
 			factory.setConfigurationFileName(ApplicationInfo.getCurrentPath() + "/CxCC/appconfig/config.xml");
+			// Creating the Configuration
 			config = factory.getConfiguration();
 						
 		}
@@ -56,6 +67,13 @@ public class ResourceManager
 	{
 		return config;
 	}
+	/**
+	 * Return the value against the property file key. returns null if key is not
+	 * found.
+	 * 
+	 * @param key
+	 * @return
+	 */
 	public static String getProperty(String key)
 	{
 		return config.getString(key);

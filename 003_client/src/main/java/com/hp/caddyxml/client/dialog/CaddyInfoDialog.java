@@ -16,24 +16,33 @@ import org.eclipse.swt.widgets.Shell;
 
 /**
  * The purpose of this class is to display the information about the application.
+ * @description This is a SWT Non Modal Dialog class implementation
  */
 public class CaddyInfoDialog {
 	
 	/**
 	 * Constructor
+	 * Default constructor for the class
+	 * @Description Constructor for the class which is Main for the class as
+	 * well.
 	 * @param shell window object
 	 */
 	public CaddyInfoDialog (final Shell shell)
 	{
+		// set dialog icon using ECPA logo
 		shell.setImage(new Image(shell.getDisplay(), ApplicationInfo.getCurrentPath() + ResourceManager.getString("windowlogo")));
 		shell.setText("Info About Caddy");
+		// set the size of the shell
 		shell.setSize(350, 250);
+		// add a listener to prevent the window from maximizing
 		shell.addListener(SWT.Resize, new Listener() {
+		      // override the event handler
 		      public void handleEvent(final Event e) {
 		        shell.setMaximized(false);
 		      }
 		    });
 		
+		// set the shell to the center of the Screen 
 		setShellCentered(shell);
 		
 		Composite composite = new Composite(shell, SWT.NONE);
@@ -64,6 +73,7 @@ public class CaddyInfoDialog {
 ); 
 		thisDocumentDescribesLabel.setBounds(141, 81, 200, 154);
 		
+		// add the image 
 		Image labelImage = new Image(composite.getShell().getDisplay(),ApplicationInfo.getCurrentPath() + ResourceManager.getString("windowlogo"));
 		Label imageLabel = new Label(composite,SWT.NONE);
 		imageLabel.setImage(labelImage);
@@ -76,6 +86,7 @@ public class CaddyInfoDialog {
 		copyright2008HewlettLabel.setText("Copyright (c) 2008 Example Corp");
 		copyright2008HewlettLabel.setBounds(10, 300, 399, 13);
 
+		// open the shell and run the event loop until it is closed
 		shell.pack();
 		shell.open();
 		while(!shell.isDisposed()) {
@@ -96,10 +107,14 @@ public class CaddyInfoDialog {
 	 * Centers the shell on the primary monitor
 	 * 
 	 * @param shell the shell object
+	 * @param shell
+	 * @description
 	 */
 	public static void setShellCentered(final Shell shell) {
+		// get the monitor/screen bounds
 		Rectangle primaryMonitorBounds = Display.getCurrent()
 				.getPrimaryMonitor().getBounds();
+		// get the Shell bounds
 		Rectangle shellBounds = shell.getBounds();
 
 		int x = primaryMonitorBounds.x
@@ -107,6 +122,7 @@ public class CaddyInfoDialog {
 		int y = primaryMonitorBounds.y
 				+ (primaryMonitorBounds.height - shellBounds.height) / 2;
 
+		// set the Shell location
 		shell.setLocation(x, y);
 	}	
 }

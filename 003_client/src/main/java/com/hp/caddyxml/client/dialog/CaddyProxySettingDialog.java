@@ -26,6 +26,10 @@ import org.eclipse.swt.widgets.Text;
  */
 public class CaddyProxySettingDialog extends Dialog {
 
+	/**
+	 * Create the dialog
+	 * @param parentShell
+	 */
 	public CaddyProxySettingDialog(Shell parentShell) {
 		super(parentShell);
 		
@@ -51,6 +55,7 @@ public class CaddyProxySettingDialog extends Dialog {
 	 */
 	@Override
 	protected Control createDialogArea(Composite parent) {
+		// get the main content area of the dialog
 		container = (Composite) super.createDialogArea(parent);
 		container.setLayout(null);
 
@@ -102,7 +107,7 @@ public class CaddyProxySettingDialog extends Dialog {
 		noProxyButton.addSelectionListener(new SelectionListener() {
 
 			public void widgetDefaultSelected(SelectionEvent e) {
-
+				//do nothing
 			}
 
 			public void widgetSelected(SelectionEvent e) {
@@ -114,7 +119,7 @@ public class CaddyProxySettingDialog extends Dialog {
 		useInternetExplorerButton.addSelectionListener(new SelectionListener() {
 
 			public void widgetDefaultSelected(SelectionEvent e) {
-
+				//do nothing
 			}
 
 			public void widgetSelected(SelectionEvent e) {
@@ -126,6 +131,7 @@ public class CaddyProxySettingDialog extends Dialog {
 		manualProxyConfigurationButton.addSelectionListener(new SelectionListener() {
 
 			public void widgetDefaultSelected(SelectionEvent e) {
+				//do nothing
 			}
 
 			public void widgetSelected(SelectionEvent e) {
@@ -156,6 +162,7 @@ public class CaddyProxySettingDialog extends Dialog {
 		return new Point(411, 320);
 	}
 
+	@Override
 	public void okPressed() {
 		
 		if(manualProxyConfigurationButton.getSelection()){
@@ -173,10 +180,13 @@ public class CaddyProxySettingDialog extends Dialog {
 	 * Set the shell at the center of the screen.
 	 * 
 	 * @param shell
+	 * @description
 	 */
 	public static void setShellCentered(final Shell shell) {
+		// get the monitor/screen bounds
 		Rectangle primaryMonitorBounds = Display.getCurrent()
 				.getPrimaryMonitor().getBounds();
+		// get the Shell bounds
 		Rectangle shellBounds = shell.getBounds();
 
 		int x = primaryMonitorBounds.x
@@ -184,6 +194,7 @@ public class CaddyProxySettingDialog extends Dialog {
 		int y = primaryMonitorBounds.y
 				+ (primaryMonitorBounds.height - shellBounds.height) / 2;
 
+		// set the Shell location
 		shell.setLocation(x, y);
 	}
 	
@@ -192,6 +203,7 @@ public class CaddyProxySettingDialog extends Dialog {
 	
 	/**
 	 * Validates text entered
+	 * This method is used for Validation.
 	 */
 	private void validate()
 	{
@@ -301,6 +313,8 @@ public class CaddyProxySettingDialog extends Dialog {
 	
 	/**
 	 * Set the title of the Dialog.
+	 * Configure the shell
+	 * @param newShell
 	 */
 	@Override
 	protected void configureShell(Shell newShell) {

@@ -30,6 +30,9 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
  * 
  * Note: This will be limited to the avialable memory.
  * </pre>
+ /**Exports a list of rows to an Excel sheet written to the given file.
+ * Optional key/value header rows come first, then the column headings,
+ * then one row per item with the requested columns in the given order.
  */
 public class ExportToCSV {
 	protected FileOutputStream exportStream = null;
@@ -93,6 +96,10 @@ public class ExportToCSV {
 	 * @param columnHeading
 	 *            list
 	 * @throws FileNotFoundException
+	 /** <h1>Start generating document</h1>
+	 * 
+	 * Opens the output file, creates the sheet and writes the header
+	 * rows followed by the column headings.
 	 */
 	public void startDocument(String filePath, String[] columnHeading) throws FileNotFoundException {
 		// open file for write
@@ -103,6 +110,7 @@ public class ExportToCSV {
 
 	/**
 	 * create a excel sheet and setting some printing properties to the excel sheet
+	 * create the sheet 
 	 */
 	private void createExcelSheet() {
 		wkBook = new HSSFWorkbook();
@@ -135,6 +143,8 @@ public class ExportToCSV {
 
 	/**
 	 * Create Excel Cell Styles to be used through the document
+	 * 
+	 * create the required styles for headerstyle and cell style 
 	 */
 	private void createExportCellStyles() {
 		// Default String format for string cells
@@ -202,6 +212,8 @@ public class ExportToCSV {
 	/**
 	 * Writes the custom header rows added through addHeaders, then the row of column headings. This must be called in order to prepare the file
 	 * correctly
+	 /**Writes each added key/value header on its own row, then the
+	 * column headings after one blank row
 	 */
 	private void createExportHeaders(String[] columnHeadingNames) {
 		// Create one row per custom header key/value pair
@@ -221,9 +233,13 @@ public class ExportToCSV {
 		}
 		// Add 1 for a row of space
 		rowIndex = headersList.size() + 1;
+		// Columns
 		createExportHeadersColumns(columnHeadingNames, rowIndex);
 	}
 
+	/**Create HSSFRow with HSSFCell for each column with heading
+	 * 
+	 */
 	private void createExportHeadersColumns(String[] columnHeadingNames, int pRowIndex) {
 		HSSFRow row;
 		// create the heading row at the given index
@@ -237,6 +253,9 @@ public class ExportToCSV {
 	}
 
 	/* Create excel cells with header styles */
+	/**Create HSSFCell for each heading with the header style
+	 * 
+	 */
 	private void createCellHeading(HSSFRow headerRow, int columnIndex, String headerValue) {
 		HSSFCell cell = headerRow.createCell((short) columnIndex);
 		cell.setCellValue(new HSSFRichTextString(headerValue));
@@ -244,6 +263,9 @@ public class ExportToCSV {
 	}
 
 	/* Create common cells with header styles */
+	/**Create HSSFCell for each column with the column header style
+	 * 
+	 */	
 	private void createCellColumnHeading(HSSFRow headerRow, int columnIndex, String headerValue) {
 		HSSFCell cell = headerRow.createCell((short) columnIndex);
 		cell.setCellValue(new HSSFRichTextString(headerValue));
@@ -260,6 +282,8 @@ public class ExportToCSV {
 	 *            - The order that the columns will be populated (provided with the class in the interface
 	 * @param exportObjectArray
 	 *            - An ArrayList of the objects which must be of the same type this will create rows of those objects.
+	 /**Generic export method: writes one row per item, reading the
+	 * given columns from each ICSVExportData
 	 */
 	public void export(String filePath, String[] columnHeading, String[] columnOrder, ArrayList exportObjectArray) throws IOException {
 		try {
@@ -290,6 +314,8 @@ public class ExportToCSV {
 	 * 
 	 * @param rowIndex
 	 * @return
+	 /**Create a HSSFRow for each row 
+	 * 
 	 */
 	private HSSFRow createExcelRow(int rowIndex) {
 		return sheet.createRow((short) rowIndex);
@@ -306,10 +332,13 @@ public class ExportToCSV {
 	 *            to edit row
 	 * @param align
 	 *            set cell alignment value
+	 /**Create HSSFCell for each row and apply the date or string style to each cell
+	 * 
 	 */
 	private void createCellValue(HSSFRow rowIndex, int columnIndex, Object cellValue, short align) {
 		HSSFCell cell = rowIndex.createCell((short) columnIndex);
 		if (cellValue == null) {
+			// leave the cell empty
 			return;
 		}
 
@@ -330,6 +359,8 @@ public class ExportToCSV {
 	 * Function to close the open file stream and ensure the spreadsheet has finished writing (using a finally{} block)
 	 * 
 	 * @throws IOException
+	 /**Done with sheet write and stream close
+	 * 
 	 */
 	private void endDocument() throws IOException {
 		try {
@@ -350,6 +381,8 @@ public class ExportToCSV {
 	 * 
 	 * @param key
 	 * @param value
+	 /** Provision for user to add more header information
+	 * 
 	 */
 	public void addHeaders(String key, String value) {
 		headersList.add(new Headers(key, value));
@@ -357,6 +390,7 @@ public class ExportToCSV {
 
 	/**
 	 * Class for the addHeaders method
+	 /** Key/value pair shown above the column headings
 	 */
 	protected class Headers {
 		private String key;

@@ -3,6 +3,7 @@ package com.hp.caddyxml.client.utils;
 import com.hp.caddyxml.client.constants.UIConstants;
 import com.hp.caddyxml.client.dto.ConfigFileDTO;
 import com.hp.caddyxml.common.config.ResourceManager;
+import com.hp.caddyxml.common.util.CaddyLogger;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -35,12 +36,14 @@ import org.w3c.dom.NodeList;
 
 /**
  * Methods required for processing.
+ * CaddyUtils is responsible for all basic utility functions required by the
+ * Caddy Plugin
  * 
  */
 
 public class CaddyUtils {
 	/** Logger. */
-	protected static final Logger logger = Logger.getLogger(CaddyUtils.class);
+	protected static final Logger logger = CaddyLogger.getLogger(CaddyUtils.class);
 
 	/** Plug in ID. */
 	private static final String CADDY_PLUGIN_ID = "CaddyXml";
@@ -53,9 +56,11 @@ public class CaddyUtils {
 
 	/**
 	 * Centres the shell on the primary monitor.
+	 * Centers the Shell
 	 * 
 	 * @param shell
 	 *            Shell
+	 *            The shell to be centered
 	 */
 	public static void setShellCentered(Shell shell) {
 		Rectangle screenBounds = Display.getCurrent().getPrimaryMonitor()
@@ -68,13 +73,20 @@ public class CaddyUtils {
 
 	/**
 	 * Show the Error Message.
+	 * Opens an error dialog showing the message of the exception passed as
+	 * argument
 	 * 
 	 * @param errorMessageKey
 	 *            String
+	 * @param message
+	 *            Not displayed
 	 * @param windowShell
 	 *            Shell
+	 * @param shell
+	 *            The parent shell to which the popup dialog belongs
 	 * @param e
 	 *            Exception
+	 *            The exception whose message is displayed
 	 */
 	public static void showErrorMessage(String errorMessageKey,
 			Shell windowShell, Exception e) {
@@ -86,11 +98,16 @@ public class CaddyUtils {
 
 	/**
 	 * Show warning message.
+	 * Opens a warning dialog with the message passed as argument
 	 * 
 	 * @param warnMessageKey
 	 *            String
+	 * @param message
+	 *            The message to be displayed on the popup dialog
 	 * @param windowShell
 	 *            Shell
+	 * @param shell
+	 *            The parent shell to which the popup dialog belongs
 	 */
 	public static void showWarningMessage(String warnMessageKey,
 			Shell windowShell) {
@@ -100,11 +117,16 @@ public class CaddyUtils {
 
 	/**
 	 * Show the Information Message.
+	 * Opens an information dialog reporting a successful export
 	 * 
 	 * @param infoMessageKey
 	 *            String
+	 * @param message
+	 *            Not displayed
 	 * @param windowShell
 	 *            Shell
+	 * @param shell
+	 *            The parent shell to which the popup dialog belongs
 	 */
 	public static void showInfoMessage(String infoMessageKey, Shell windowShell) {
 		MessageDialog.openInformation(windowShell, "Export Success",
@@ -128,12 +150,18 @@ public class CaddyUtils {
 
 	/**
 	 * Format the Date.
+	 * Formats a date value based on the pattern passed
 	 * 
 	 * @param date
 	 *            Date
+	 * @param theDate
+	 *            The date to be formatted
 	 * @param dateFormat
 	 *            String
+	 * @param formatPattern
+	 *            The format pattern
 	 * @return String
+	 * @return The formatted date in the string format
 	 */
 	public static String formatDate(Date date, String dateFormat) {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat);
@@ -142,12 +170,18 @@ public class CaddyUtils {
 
 	/**
 	 * Show the File Dialog.
+	 * Convenience method to show the FileDialog and get the selected File Name
 	 * 
 	 * @param windowShell
 	 *            Shell
+	 * @param shell
+	 *            The parent shell
 	 * @param csvName
 	 *            String
+	 * @param message
+	 *            Not used
 	 * @return String
+	 * @return The selected file path, or null if the dialog was cancelled
 	 */
 	public static String showFileDialog(Shell windowShell, String csvName) {
 		FileDialog fileDialog = new FileDialog(windowShell, SWT.SAVE);
@@ -164,18 +198,30 @@ public class CaddyUtils {
 
 	/**
 	 * Open open File Dialog.
+	 * Utility function to do the basic File Dialog function
 	 * 
 	 * @param windowShell
 	 *            Shell
+	 * @param shell
+	 *            The parent shell
 	 * @param dialogCaption
 	 *            String
+	 * @param title
+	 *            The title for the File Dialog
 	 * @param filterExtension
 	 *            String[]
+	 * @param filterExtensions
+	 *            Not applied to the dialog
 	 * @param fileXetension
 	 *            String
+	 * @param filterPath
+	 *            Not applied to the dialog
 	 * @param defaultFileName
 	 *            String
+	 * @param defaultName
+	 *            The file type string
 	 * @return String
+	 * @return String The file name returned by the File Dialog
 	 */
 	public static String openFileDialog(Shell windowShell, String dialogCaption,
 			String[] filterExtension, String fileXetension,
@@ -188,10 +234,13 @@ public class CaddyUtils {
 
 	/**
 	 * Get Export filename.
+	 * Constructs and returns the Export File Name
 	 * 
 	 * @param fileType
 	 *            String
+	 *            The File Type String for the Export File
 	 * @return String
+	 * @return String The Exported File Name
 	 */
 	private static String getFileName(String fileType) {
 		StringBuffer sb = new StringBuffer();
@@ -223,14 +272,35 @@ public class CaddyUtils {
 	}
 
 	/**
+	 * Stops the parser from resolving external entities of the parsed files
+	 *
+	 * @param dbf
+	 *            The factory to configure
+	 */
+	private static void disableExternalEntities(DocumentBuilderFactory dbf) {
+		try {
+			dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		} catch (ParserConfigurationException exp) {
+			logger.debug("External entities could not be disabled : " + exp.getMessage());
+		}
+	}
+
+	/**
 	 * Check if the Submission Directory is valid.
+	 * Utility to Validate the path given for Submission
 	 * 
 	 * @param submissionDir
 	 *            String
+	 * @param dirName
+	 *            The directory path provided by the user
 	 * @param isXsd
 	 *            boolean
+	 * @param caddyxmlCheckingEnable
+	 *            True if the directory must contain a schema (.xsd) file
 	 * 
 	 * @return boolean
+	 * @return true if the directory path is valid
 	 */
 	public static boolean isSubmissionDirValid(String submissionDir,
 			boolean isXsd) {
@@ -325,6 +395,7 @@ public class CaddyUtils {
 		}
 	}
 
+	// Validity is checked against the submission date stored by getAllCCS
 	public static boolean isCCSFileValid(File ccsFile, String caddyXmlVersion,
 			String date) {
 		boolean isCCSValid = false;
@@ -558,6 +629,16 @@ public class CaddyUtils {
 		
 	}
 
+	/**
+	 * Utility to check if the given calendar is after the given date
+	 * 
+	 * @param val
+	 *            The date string to compare against
+	 * @param cal
+	 *            The Calendar value
+	 * @return true if the calendar is after the date, false otherwise or if
+	 *         the date is invalid
+	 */
 	public static boolean isDateValid(String dateFrom, Calendar tocDate) {
 		boolean isTocValid = false;
 		try {
@@ -583,12 +664,12 @@ public class CaddyUtils {
 		String[] dirParts = null;
 		try {
 			// drop a trailing separator
-			if (directoryString.endsWith("\\")) {
+			if (directoryString.endsWith(File.separator)) {
 				directoryString = directoryString.substring(0, directoryString
 						.length() - 1);
 			}
 			rootDrirectory = directoryString.substring(directoryString
-					.lastIndexOf("\\") + 1, directoryString.length()).trim();
+					.lastIndexOf(File.separator) + 1, directoryString.length()).trim();
 			if (rootDrirectory != null
 					&& rootDrirectory.length() == UIConstants.CADDY_ROOT_DIRECTORY_LENGTH) {
 				rootDrirectory = rootDrirectory.replace(".", "-");

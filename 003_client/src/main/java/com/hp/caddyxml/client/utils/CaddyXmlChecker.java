@@ -13,6 +13,13 @@ public class CaddyXmlChecker
   private caddyparser parser2;
   private ArrayList positionList = new ArrayList();
   private Element prevParent;
+  // Element status reported for an element missing from the other document
+  private static final int ADDED_ELEMENT = -5;
+
+  private caddyparser doc1Parser;
+  private caddyparser doc2Parser;
+  private ArrayList posList = new ArrayList();
+  private Element tp;
 
   /**
    * This method is invoked to compare the xmls
@@ -27,6 +34,7 @@ public class CaddyXmlChecker
 
     Element doc2Element = doc2.getDocumentElement();
 
+    //get doc1 nodes which doesnot exists in doc2
     updateDoc1(doc1Element);
 
     this.positionList.clear();

@@ -7,6 +7,12 @@ import org.eclipse.swt.widgets.TreeItem;
 
 /**
  * This parses the tree to flatten the data of the tree
+ * 
+ * This is an utility class.It generates 2 maps:-Map1 - key:Value pairs,such as
+ * key=Tree Item (RootTreeItems/ForkTag etc),value = index->Integer
+ * Map2-index:Value pairs
+ * ,such as,index->TreeItem(RootTreeItem/ForkItem/ForkChildItems etc)
+ * 
  */
 
 public class TreeParser {
@@ -17,6 +23,8 @@ public class TreeParser {
 
 	public void addToTreeMap(Tree tree) {
 		if (tree.getItems() != null) {
+			// this means this is ROOT tag,and ROOT useally has only one
+			// child item
 			TreeItem[] items = tree.getItems();
 			for (int i = 0; i < items.length; i++) {
 				addToMap(items[i]);
@@ -28,6 +36,7 @@ public class TreeParser {
 
 	private void addToMap(TreeItem item) {
 		if (item.getItems() != null) {
+			// register the item, then its children
 			key2Index.put(item.getText(), new Integer(index));
 			Index2Element.put(new Integer(index), item);
 			++index;

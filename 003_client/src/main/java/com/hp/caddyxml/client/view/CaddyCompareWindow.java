@@ -8,6 +8,7 @@ import com.hp.caddyxml.client.utils.TreeParser;
 import com.hp.caddyxml.client.utils.caddyparser;
 import com.hp.caddyxml.common.config.ResourceManager;
 import com.hp.caddyxml.common.util.ApplicationInfo;
+import com.hp.caddyxml.common.util.CaddyLogger;
 import com.hp.caddyxml.swt.SWTResourceManager;
 
 import java.io.File;
@@ -56,7 +57,7 @@ import org.w3c.dom.NodeList;
  */
 public class CaddyCompareWindow
 {
-	private static final Logger logger = Logger.getLogger(CaddyCompareWindow.class);
+	private static final Logger logger = CaddyLogger.getLogger(CaddyCompareWindow.class);
 	private Tree treeFile1;
 	private Tree treeFile2;
 	private Text firstFileText;
@@ -134,6 +135,9 @@ public class CaddyCompareWindow
 
 	/**
 	 * Create contents of the window.
+	 *
+	 * @param parent Parent composite.
+	 * @return Control
 	 */
 	protected Control createContents(final Composite parent)
 	{
@@ -247,12 +251,17 @@ public class CaddyCompareWindow
 
 		treeFile1.addMouseListener(new MouseAdapter()
 		{
+			/**
+			 * Call a Dialog showing
+			 * the selected element in tree.
+			 * */
 			@Override
 			public void mouseDoubleClick(MouseEvent e)
 			{
 				TreeItem[] items = treeFile1.getSelection();
 				String selectedItemText = items[0].getText();
 				String nodeId = "";
+				// key is the node name followed by its quoted id/docId attributes
 				if (selectedItemText != null)
 				{
 					String attributes[] = selectedItemText.split(" ");
@@ -793,6 +802,7 @@ public class CaddyCompareWindow
 	/**
 	 * Gets the foreground color for the tree node based on the status
 	 */
+	// maps an element status from the comparison to a system color id
 	public int getForeColor(int status)
 	{
 		int color = 2;
