@@ -5,8 +5,8 @@
  * trying the download without the real server.
  *
  * Start:  java -cp <classes> com.hp.ecpa.EcpaStubServer <folder> <port>
- * It binds to localhost:<port> and answers GET (and HEAD) /<path> with the file
- * <folder>/<path> (200), or 404 where there is no such file. Nothing else.
+ * It binds to localhost:<port> and answers GET /<path> with the file
+ * <folder>/<path> (200), or 404 where there is no such file.
  * Point CxCC at it with downloadUrl=http://localhost:<port>/ and
  * downloadIndexFile=<name of the index file in the folder>.
  *
@@ -46,11 +46,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.nio.file.Files;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 public class EcpaStubServer {
@@ -61,72 +58,34 @@ public class EcpaStubServer {
 	 * @throws IOException where the port cannot be bound
 	 */
 	public static void main(String[] args) throws IOException {
-		if (args.length != 2) {
-			System.err.println("Usage: java com.hp.ecpa.EcpaStubServer <folder> <port>");
-			System.exit(2);
-		}
-		final File folder = new File(args[0]).getCanonicalFile();
-		if (!folder.isDirectory()) {
-			System.err.println("Not a folder: " + folder);
-			System.exit(2);
-		}
-		int port = Integer.parseInt(args[1]);
+		start(args[0], Integer.parseInt(args[1]));
+	}
+
+	/**
+	 * Starts serving the folder on localhost
+	 * @param folderName folder
+	 * @param port port
+	 * @return the started server
+	 * @throws IOException where the port cannot be bound
+	 */
+	public static HttpServer start(String folderName, int port) throws IOException {
+		final File folder = new File(folderName).getCanonicalFile();
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-		server.createContext("/", new HttpHandler() {
-			public void handle(HttpExchange exchange) throws IOException {
-				try {
-					serve(folder, exchange);
-				} finally {
-					exchange.close();
+		server.createContext("/", exchange -> {
+			File file = new File(folder, exchange.getRequestURI().getPath()).getCanonicalFile();
+			if (!file.toPath().startsWith(folder.toPath()) || !file.isFile()) {
+				exchange.sendResponseHeaders(404, -1);
+			} else {
+				byte[] body = Files.readAllBytes(file.toPath());
+				exchange.sendResponseHeaders(200, body.length);
+				try (OutputStream out = exchange.getResponseBody()) {
+					out.write(body);
 				}
 			}
+			exchange.close();
 		});
 		server.start();
 		System.out.println("ECPA stub serving " + folder + " on http://localhost:" + port + "/");
-	}
-
-	/**
-	 * Answers one request with a file of the folder
-	 * @param folder served folder
-	 * @param exchange request and answer
-	 * @throws IOException where the answer cannot be written
-	 */
-	private static void serve(File folder, HttpExchange exchange) throws IOException {
-		String method = exchange.getRequestMethod();
-		URI uri = exchange.getRequestURI();
-		if (!method.equals("GET") && !method.equals("HEAD")) {
-			answer(exchange, 405, null, method);
-			return;
-		}
-		String path = uri.getPath();
-		File file = new File(folder, path).getCanonicalFile();
-		if (!file.toPath().startsWith(folder.toPath()) || !file.isFile()) {
-			answer(exchange, 404, null, method);
-			return;
-		}
-		String name = file.getName().toLowerCase();
-		exchange.getResponseHeaders().set("Content-Type",
-				name.endsWith(".xml") ? "application/xml" : name.endsWith(".zip") ? "application/zip" : "application/octet-stream");
-		answer(exchange, 200, Files.readAllBytes(file.toPath()), method);
-	}
-
-	/**
-	 * Writes status and body and logs the request
-	 * @param exchange request and answer
-	 * @param status HTTP status
-	 * @param body body, null for none
-	 * @param method request method
-	 * @throws IOException where the answer cannot be written
-	 */
-	private static void answer(HttpExchange exchange, int status, byte[] body, String method) throws IOException {
-		System.out.println(status + " " + method + " " + exchange.getRequestURI());
-		if (body == null || method.equals("HEAD")) {
-			exchange.sendResponseHeaders(status, -1);
-			return;
-		}
-		exchange.sendResponseHeaders(status, body.length);
-		OutputStream out = exchange.getResponseBody();
-		out.write(body);
-		out.close();
+		return server;
 	}
 }

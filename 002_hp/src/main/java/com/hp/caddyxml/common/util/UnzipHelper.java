@@ -68,10 +68,10 @@ public class UnzipHelper {
 			throw new IOException("Invalid zip entry name: " + e.getName());
 		}
 
-		String entryName = e.getName();
-		if (entryName.startsWith("/"))
-			entryName = entryName.substring(1);
-		String outFileName = rootPath + entryName;
+		String outFileName = rootPath + e.getName();
+
+		if (e.getName().startsWith("/"))
+			outFileName = rootPath + e.getName().substring(1);
  		if (outFileName.endsWith("/")) {
 			return;
 		}
