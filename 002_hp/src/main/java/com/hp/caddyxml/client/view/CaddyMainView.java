@@ -1924,6 +1924,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         if (!CaddyUtils.isSubmissionDirValid(submissionDirectoryText.getText(), false)) {
             deSelectCCS();
             deSelectTOC();
+            clearFormFileds();
             MessageDialog.openWarning(submissionDirectoryText.getShell(),
                 ResourceManager.getString("MessageDialogWarningTitle"),
                 ResourceManager.getString("invalidSubmissionDirectory"));

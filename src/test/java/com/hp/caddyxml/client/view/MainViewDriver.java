@@ -1,0 +1,150 @@
+package com.hp.caddyxml.client.view;
+
+import com.hp.caddyxml.client.utils.ResourceHelper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.io.FileUtils;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableItem;
+import org.eclipse.swt.widgets.Text;
+
+/** Drives the main window as a user does, on dossiers made from the test resources. */
+public class MainViewDriver {
+
+	/** The texts of the dialogs that were closed while waiting. */
+	public final List<String> dialogs = new ArrayList<String>();
+
+	/** The labels of the last result window. */
+	public final List<String> resultLabels = new ArrayList<String>();
+
+	public final CaddyMainView view;
+
+	public MainViewDriver() {
+		view = new CaddyMainView();
+		view.setBlockOnOpen(false);
+		view.open();
+	}
+
+	/** Copies the valid dossier of the test resources into parent/01.00. */
+	public static File dossier(File parent) throws Exception {
+		ResourceHelper.main(null);
+		File dir = new File(parent, "01.00");
+		FileUtils.copyDirectory(new File("src/test/resources/dossier"), dir);
+		return dir;
+	}
+
+	/** Replaces text in a file. */
+	public static void replace(File file, String text, String by) throws Exception {
+		String content = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+		if (!content.contains(text)) {
+			throw new IllegalArgumentException(text);
+		}
+		Files.write(file.toPath(), content.replace(text, by).getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** Types the submission folder and leaves the field, closing a warning that opens. */
+	public void chooseSubmission(final File dir) {
+		closeDialogs();
+		view.submissionDirectoryText.setText(dir.getPath());
+		view.checkSubmissionDirectory();
+	}
+
+	/** Ticks the check box of the given label. */
+	public void tick(String label) {
+		for (Control control : controls(view.getShell())) {
+			if (control instanceof Button && label.equals(((Button) control).getText())) {
+				((Button) control).setSelection(true);
+				control.notifyListeners(SWT.Selection, new Event());
+			}
+		}
+	}
+
+	/** Runs the check as the Run Check button does and returns the result window's rows as "code element". */
+	public List<String> runCheck() throws Exception {
+		Display display = Display.getDefault();
+		int shells = display.getShells().length;
+		view.runCheck();
+		long end = System.currentTimeMillis() + 120000;
+		while (display.getShells().length == shells && System.currentTimeMillis() < end) {
+			display.timerExec(100, () -> { });
+			if (!display.readAndDispatch()) {
+				display.sleep();
+			}
+		}
+		List<String> rows = new ArrayList<String>();
+		resultLabels.clear();
+		for (Shell shell : display.getShells()) {
+			if (shell.getText().endsWith(" - Check Result")) {
+				for (Control control : controls(shell)) {
+					if (control instanceof Table) {
+						for (TableItem item : ((Table) control).getItems()) {
+							rows.add(item.getText(2) + " " + item.getText(1));
+						}
+					}
+					if (control instanceof org.eclipse.swt.widgets.Label) {
+						resultLabels.add(((org.eclipse.swt.widgets.Label) control).getText());
+					}
+				}
+				shell.close();
+			}
+		}
+		return rows;
+	}
+
+	/** The texts of the main window's text fields. */
+	public List<String> texts() {
+		List<String> texts = new ArrayList<String>();
+		for (Control control : controls(view.getShell())) {
+			if (control instanceof Text) {
+				texts.add(((Text) control).getText());
+			}
+		}
+		return texts;
+	}
+
+	public void close() {
+		view.close();
+	}
+
+	/** Closes the next modal dialog that opens, keeping its text. */
+	public void closeDialogs() {
+		final Display display = Display.getDefault();
+		display.timerExec(500, new Runnable() {
+			public void run() {
+				for (Shell shell : display.getShells()) {
+					if (shell != view.getShell() && (shell.getStyle() & SWT.APPLICATION_MODAL) != 0) {
+						for (Control control : controls(shell)) {
+							if (control instanceof org.eclipse.swt.widgets.Label) {
+								dialogs.add(((org.eclipse.swt.widgets.Label) control).getText());
+							}
+						}
+						shell.close();
+					}
+				}
+			}
+		});
+	}
+
+	static List<Control> controls(Control control) {
+		List<Control> all = new ArrayList<Control>();
+		all.add(control);
+		if (control instanceof Composite) {
+			for (Control child : ((Composite) control).getChildren()) {
+				all.addAll(controls(child));
+			}
+		}
+		return all;
+	}
+}
