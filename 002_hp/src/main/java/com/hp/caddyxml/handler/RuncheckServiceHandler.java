@@ -160,6 +160,7 @@ public class RuncheckServiceHandler extends Thread {
                             listener.updateProcessStatus(ResourceManager.getString("ccsMsgPdfaEnd"));
                             logger.info("run" + " " + (ResourceManager.getString("ccsMsgPdfaEnd")));
                             addToRulefilesList("pdfa-check");
+                            rulefileChecks.add("pdfa-check");
                             isPdfaCheckExecuted = true;
                         }
                         if (!rulefileChecks.contains(element.getRuleFileName()) && fl.exists()) {
