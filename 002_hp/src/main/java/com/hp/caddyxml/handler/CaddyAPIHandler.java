@@ -168,6 +168,8 @@ public class CaddyAPIHandler {
                     attribStr.add(children.item(i).getAttributes().getNamedItem("name").getNodeValue() + "#" + children.item(i).getTextContent());
             }
             functionMap.put(root.getAttributes().getNamedItem("name").getNodeValue(), attribStr);
+        } else {
+            functionMap.put(root.getAttributes().getNamedItem("name").getNodeValue(), new ArrayList<String>());
         }
 
     }
@@ -266,6 +268,7 @@ public class CaddyAPIHandler {
         } catch (Exception e) {
             e.printStackTrace();
             logger.error(e);
+            CaddyAPIHelper.setErrorElement2XML("-1", root, doc, e.toString());
         }
 
         return "";
@@ -281,7 +284,7 @@ public class CaddyAPIHandler {
         ArrayList<IssueDTO> resultList = new ArrayList<IssueDTO>();
         try {
             CaddyXMLValidator xmlValidator = new CaddyXMLValidator();
-            resultList.addAll(xmlValidator.validateXMLWithXSD(xmlPath, xsdPath));
+            resultList.addAll(xmlValidator.validateXMLWithXSD(new File(xmlPath).getAbsoluteFile().getParent() + "/", xsdPath));
         } catch (Exception e) {
             logger.error(e);
         }
@@ -292,6 +295,8 @@ public class CaddyAPIHandler {
                     resultList.addAll(new SchematronHandler().executeRule(xmlPath, RegQuery.getAppDataFolder() + ResourceManager.getString("rulefilepath") + xmlChecksArr[i]));
                 } catch (FileNotFoundException e) {
                     logger.error(e);
+                    CaddyAPIHelper.setErrorElement2XML("-10201", root, doc);
+                    return getDoc2String(doc);
                 }
             }
         } else {

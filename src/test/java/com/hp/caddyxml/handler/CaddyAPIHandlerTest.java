@@ -1,0 +1,110 @@
+package com.hp.caddyxml.handler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.hp.caddyxml.client.view.MainViewDriver;
+import com.hp.caddyxml.common.config.ResourceManager;
+import com.hp.caddyxml.common.util.RegQuery;
+import com.hp.ecpa.EcpaStubServer;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.StringReader;
+import java.nio.file.Files;
+
+import javax.xml.xpath.XPathFactory;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.xml.sax.InputSource;
+
+/** J10: every function of the XML call interface, called through callCxcc. */
+public class CaddyAPIHandlerTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private File caddy;
+
+	@Before
+	public void makeDossier() throws Exception {
+		caddy = new File(MainViewDriver.dossier(folder.getRoot()), "caddy.xml");
+	}
+
+	/** Sends one request holding the given functions; returns the text at xpath in the answer. */
+	private static String call(String xpath, String functions) throws Exception {
+		String answer = new CaddyAPIHandler().callCxcc("<request>" + functions + "</request>");
+		return XPathFactory.newInstance().newXPath().evaluate(xpath, new InputSource(new StringReader(answer)));
+	}
+
+	private static String function(String name, String... params) {
+		StringBuilder xml = new StringBuilder("<function name=\"" + name + "\">");
+		for (int i = 0; i < params.length; i += 2) {
+			xml.append("<param name=\"" + params[i] + "\">" + params[i + 1] + "</param>");
+		}
+		return xml.append("</function>").toString();
+	}
+
+	@Test
+	public void getListOfAvailableCcss() throws Exception {
+		assertEquals("CCS CADDY-XML 03.00.50", call("//function[@name='getListOfAvailableCcss']/result//ccs[source='ecpa']/name",
+				function("getListOfAvailableCcss", "cx-version", "03.00.50")));
+	}
+
+	@Test
+	public void getListOfAvailableTocs() throws Exception {
+		assertEquals("1.0", call("//function[@name='getListOfAvailableTocs']/result/tocs/toc[contains(name, 'std-toc-1.xml')]/toc-version",
+				"<function name=\"getListOfAvailableTocs\"/>"));
+	}
+
+	@Test
+	public void checkXmlStructure() throws Exception {
+		MainViewDriver.replace(caddy, "xlink:href=\"../01.00/additional-files", "xlink:href=\"01.00/additional-files");
+		assertEquals("10001 af1", call("concat(//function[@name='checkXmlStructure']/result/issue/code, ' ', //issue/element)",
+				function("checkXmlStructure", "caddy-xml-path", caddy.getPath())));
+	}
+
+	@Test
+	public void checkTocStructure() throws Exception {
+		MainViewDriver.replace(caddy, "<toc-entry number=\"2\" title=\"Summaries\"/>", "");
+		String toc = RegQuery.getAppDataFolder() + ResourceManager.getString("toc_directory") + "/std-toc-1.xml";
+		assertEquals("10032 2", call("concat(//function[@name='checkTocStructure']/result/issue/code, ' ', //issue/element)",
+				function("checkTocStructure", "caddy-xml-path", caddy.getPath(), "toc", toc)));
+	}
+
+	@Test
+	public void createPdfResult() throws Exception {
+		File pdf = new File(folder.getRoot(), "result.pdf");
+		assertEquals("OK", call("//function[@name='createPdfResult']/result/status", function("createPdfResult",
+				"result-xml-path", "src/test/resources/api/check-result.xml",
+				"fo-xsl-path", "src/test/resources/api/check-result-fo.xsl", "pdf-result-path", pdf.getPath())));
+		assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+	}
+
+	@Test
+	public void updateFromEcpa() throws Exception {
+		HttpServer server = EcpaStubServer.start("src/test/resources/api/ecpa", 0);
+		String url = ResourceManager.getString("downloadUrl");
+		ResourceManager.getConfig().setProperty("downloadUrl", "http://localhost:" + server.getAddress().getPort() + "/");
+		try {
+			assertEquals("OK Installed", call("concat(//function[@name='updateFromEcpa']/result/status, ' ', //result/file[@url='std-toc-1.zip'])",
+					function("updateFromEcpa", "force-update", "yes")));
+		} finally {
+			ResourceManager.getConfig().setProperty("downloadUrl", url);
+			server.stop(0);
+		}
+	}
+
+	@Test
+	public void wrongPathsGiveTheirErrorCodes() throws Exception {
+		String missing = new File(folder.getRoot(), "missing/caddy.xml").getPath();
+		String functions = function("checkXmlStructure", "caddy-xml-path", missing)
+				+ function("checkTocStructure", "caddy-xml-path", missing, "toc", missing)
+				+ function("createPdfResult", "result-xml-path", missing, "pdf-result-path", missing + ".pdf");
+		assertEquals("-10201 -10601 -1", call("concat(//function[@name='checkXmlStructure']/code, ' ', "
+				+ "//function[@name='checkTocStructure']/code, ' ', //function[@name='createPdfResult']/code)", functions));
+	}
+}
