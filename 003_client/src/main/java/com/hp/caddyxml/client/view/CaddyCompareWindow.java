@@ -524,7 +524,7 @@ public class CaddyCompareWindow
 
 		Label colorRemoved = new Label(legendGroup, SWT.NONE);
 		colorRemoved.setText("_");
-		colorRemoved.setBounds(605, 15, 23, 13);
+		colorRemoved.setBounds(785, 8, 23, 20);
 		colorRemoved.setForeground(colorRemoved.getDisplay().getSystemColor(
 				SWT.COLOR_GREEN));
 
@@ -534,7 +534,7 @@ public class CaddyCompareWindow
 				ResourceManager.getString(UIConstants.FONT_HEADER),
 				ResourceManager.getString(UIConstants.FONT_SIZE),
 				ResourceManager.getString(UIConstants.FONT_BOLD_STYLE)));
-		colorRemovedtxtLabel.setBounds(635, 15, 150, 13);
+		colorRemovedtxtLabel.setBounds(815, 15, 150, 13);
 
 		//****************************legend group view ends here****************************************
 
