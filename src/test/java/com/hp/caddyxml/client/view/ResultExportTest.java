@@ -78,6 +78,16 @@ public class ResultExportTest {
 	}
 
 	@Test
+	public void existingCsvIsKeptWhenOverwriteIsNotConfirmed() throws Exception {
+		File csv = folder.newFile("issues.csv");
+		Files.write(csv.toPath(), "kept".getBytes(StandardCharsets.UTF_8));
+
+		export("Export CSV", "issues.csv");
+
+		assertEquals("kept", new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8));
+	}
+
+	@Test
 	public void xmlIsCopyOfCheckResult() throws Exception {
 		File xml = export("Export XML", "result.xml");
 
@@ -94,7 +104,7 @@ public class ResultExportTest {
 		assertTrue(text, text.contains("(10023)"));
 	}
 
-	/** Presses the result window's button, types the file into its file dialog and closes the message that follows. */
+	/** Presses the result window's button, types the file into its file dialog and closes (cancels) the next message that opens. */
 	private File export(String label, String name) {
 		final File file = new File(folder.getRoot(), name);
 		final Display display = Display.getDefault();

@@ -460,6 +460,9 @@ public class CaddyResultWindow extends ApplicationWindow
 	        if(selectedFileName == null) {
 	            return;
 	        }
+	        if(new File(selectedFileName).exists() && !CaddyUtils.showConfirmDialog("", table.getShell())) {
+	            return;    
+	        }
 	        
 	        CSVPrinter ecsvp = new CSVPrinter(new FileOutputStream(selectedFileName));
 	        ecsvp.changeDelimiter(';');
