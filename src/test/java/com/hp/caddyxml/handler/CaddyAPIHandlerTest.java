@@ -79,8 +79,7 @@ public class CaddyAPIHandlerTest {
 	public void createPdfResult() throws Exception {
 		File pdf = new File(folder.getRoot(), "result.pdf");
 		assertEquals("OK", call("//function[@name='createPdfResult']/result/status", function("createPdfResult",
-				"result-xml-path", "src/test/resources/api/check-result.xml",
-				"fo-xsl-path", "src/test/resources/api/check-result-fo.xsl", "pdf-result-path", pdf.getPath())));
+				"result-xml-path", "src/test/resources/api/check-result.xml", "pdf-result-path", pdf.getPath())));
 		assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
 	}
 
