@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.hp.caddyxml.common.config.ResourceManager;
+import com.hp.caddyxml.common.util.RegQuery;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.io.FileUtils;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
@@ -18,7 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** J1 start and J2 choosing the submission folder. */
+/** J1 start, J2 choosing the submission folder, J5 refresh lists, J9 close. */
 public class CaddyMainViewTest {
 
 	@Rule
@@ -63,5 +67,31 @@ public class CaddyMainViewTest {
 		} finally {
 			driver.close();
 		}
+	}
+
+	@Test
+	public void refreshListsRereadsTheAppDataFolders() throws Exception {
+		MainViewDriver driver = new MainViewDriver();
+		String appData = RegQuery.getAppDataFolder();
+		File ccs = new File(appData + ResourceManager.getString("ccs_directory") + "/refreshed");
+		File toc = new File(appData + ResourceManager.getString("toc_directory") + "/refreshed-toc.xml");
+		try {
+			ccs.mkdirs();
+			Files.write(new File(ccs, "ccs-descriptor.xml").toPath(), "<ccs-descriptor><name>Refreshed CCS</name></ccs-descriptor>".getBytes("UTF-8"));
+			Files.write(toc.toPath(), "<caddy-xml-toc id=\"T2\"/>".getBytes("UTF-8"));
+			driver.press("Refresh Lists");
+			assertTrue(driver.rows().toString(), driver.rows().containsAll(Arrays.asList("Refreshed CCS", "refreshed-toc.xml")));
+		} finally {
+			FileUtils.deleteDirectory(ccs);
+			toc.delete();
+			driver.close();
+		}
+	}
+
+	@Test
+	public void closeButtonEndsTheProgram() {
+		MainViewDriver driver = new MainViewDriver();
+		driver.press("Close");
+		assertTrue(driver.view.getShell() == null || driver.view.getShell().isDisposed());
 	}
 }

@@ -63,12 +63,22 @@ public class MainViewDriver {
 
 	/** Ticks the check box of the given label. */
 	public void tick(String label) {
+		button(label).setSelection(true);
+		press(label);
+	}
+
+	/** Presses the button of the given label. */
+	public void press(String label) {
+		button(label).notifyListeners(SWT.Selection, new Event());
+	}
+
+	private Button button(String label) {
 		for (Control control : controls(view.getShell())) {
 			if (control instanceof Button && label.equals(((Button) control).getText())) {
-				((Button) control).setSelection(true);
-				control.notifyListeners(SWT.Selection, new Event());
+				return (Button) control;
 			}
 		}
+		throw new IllegalArgumentException(label);
 	}
 
 	/** Runs the check as the Run Check button does and returns the result window's rows as "code element". */
@@ -98,6 +108,19 @@ public class MainViewDriver {
 					}
 				}
 				shell.close();
+			}
+		}
+		return rows;
+	}
+
+	/** The rows of the main window's tables. */
+	public List<String> rows() {
+		List<String> rows = new ArrayList<String>();
+		for (Control control : controls(view.getShell())) {
+			if (control instanceof Table) {
+				for (TableItem item : ((Table) control).getItems()) {
+					rows.add(item.getText());
+				}
 			}
 		}
 		return rows;
