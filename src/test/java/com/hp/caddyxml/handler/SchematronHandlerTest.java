@@ -29,7 +29,7 @@ public class SchematronHandlerTest {
 		ArrayList<IssueDTO> issues = new SchematronHandler().executeRule(caddy.getPath(), "src/test/resources/rules/details.sch");
 
 		assertEquals(2, issues.size());
-		assertEquals("warning 10003 \"Part one\" d1 document", text(issues.get(0)));
+		assertEquals("warning 10005 \"Part one\" d1 document", text(issues.get(0)));
 		assertEquals("error 10006 Document:readme a1 additional-file", text(issues.get(1)));
 		assertEquals("invalid", ApplicationInfo.getSubmissionStatus());
 	}

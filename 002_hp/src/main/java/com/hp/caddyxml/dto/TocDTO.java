@@ -22,15 +22,6 @@ public class TocDTO {
     }
 
     /**
-     * Set the id with a given value
-     * 
-     * @param id
-     */
-    public void setId(String id) {
-	this.id = id;
-    }
-
-    /**
      * @return number
      */
     public String getNumber() {
