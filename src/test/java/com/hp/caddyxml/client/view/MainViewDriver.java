@@ -81,35 +81,41 @@ public class MainViewDriver {
 		throw new IllegalArgumentException(label);
 	}
 
-	/** Runs the check as the Run Check button does and returns the result window's rows as "code element". */
-	public List<String> runCheck() throws Exception {
+	/** Runs the check as the Run Check button does and returns the result window. */
+	public Shell startCheck() throws Exception {
 		Display display = Display.getDefault();
-		int shells = display.getShells().length;
 		view.runCheck();
 		long end = System.currentTimeMillis() + 120000;
-		while (display.getShells().length == shells && System.currentTimeMillis() < end) {
+		while (System.currentTimeMillis() < end) {
+			for (Shell shell : display.getShells()) {
+				if (shell.getText().endsWith(" - Check Result")) {
+					return shell;
+				}
+			}
 			display.timerExec(100, () -> { });
 			if (!display.readAndDispatch()) {
 				display.sleep();
 			}
 		}
+		throw new AssertionError("no result window");
+	}
+
+	/** Runs the check and returns the result window's rows as "code element", closing it. */
+	public List<String> runCheck() throws Exception {
+		Shell shell = startCheck();
 		List<String> rows = new ArrayList<String>();
 		resultLabels.clear();
-		for (Shell shell : display.getShells()) {
-			if (shell.getText().endsWith(" - Check Result")) {
-				for (Control control : controls(shell)) {
-					if (control instanceof Table) {
-						for (TableItem item : ((Table) control).getItems()) {
-							rows.add(item.getText(2) + " " + item.getText(1));
-						}
-					}
-					if (control instanceof org.eclipse.swt.widgets.Label) {
-						resultLabels.add(((org.eclipse.swt.widgets.Label) control).getText());
-					}
+		for (Control control : controls(shell)) {
+			if (control instanceof Table) {
+				for (TableItem item : ((Table) control).getItems()) {
+					rows.add(item.getText(2) + " " + item.getText(1));
 				}
-				shell.close();
+			}
+			if (control instanceof org.eclipse.swt.widgets.Label) {
+				resultLabels.add(((org.eclipse.swt.widgets.Label) control).getText());
 			}
 		}
+		shell.close();
 		return rows;
 	}
 

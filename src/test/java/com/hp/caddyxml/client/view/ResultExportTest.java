@@ -43,20 +43,7 @@ public class ResultExportTest {
 		MainViewDriver.replace(new File(dossier, "caddy.xml"), "checksum=\"840b2e27b1fbe65ffdfe65a56dc8a1e5\"", "checksum=\"00000000000000000000000000000000\"");
 		driver.chooseSubmission(dossier);
 		driver.tick("MD5");
-		Display display = Display.getDefault();
-		driver.view.runCheck();
-		long end = System.currentTimeMillis() + 120000;
-		while (result == null && System.currentTimeMillis() < end) {
-			display.timerExec(100, () -> { });
-			if (!display.readAndDispatch()) {
-				display.sleep();
-			}
-			for (Shell shell : display.getShells()) {
-				if (shell.getText().endsWith(" - Check Result")) {
-					result = shell;
-				}
-			}
-		}
+		result = driver.startCheck();
 	}
 
 	@After
