@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.hp.caddyxml.client.utils.CaddyUtils;
 import com.hp.caddyxml.client.utils.ResourceHelper;
+import com.hp.caddyxml.client.view.MainViewDriver;
 import com.hp.caddyxml.common.config.ResourceManager;
 import com.hp.caddyxml.common.constants.CaddyConstants;
 import com.hp.caddyxml.common.util.RegQuery;
@@ -14,10 +15,8 @@ import com.hp.ecpa.EcpaStubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -43,8 +42,7 @@ public class UpdateFromEcpaTest {
 			out.putNextEntry(new ZipEntry(entry));
 			out.write(content.getBytes(StandardCharsets.UTF_8));
 		}
-		byte[] md5 = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(zip.toPath()));
-		return String.format("%032x", new BigInteger(1, md5));
+		return MainViewDriver.md5(zip);
 	}
 
 	/** Sets up the app-data folder as the start does, serves a CCS zip (with the given MD5 in the index, null for its own) and a TOC zip, and downloads them without proxy. */

@@ -3,8 +3,10 @@ package com.hp.caddyxml.client.view;
 import com.hp.caddyxml.client.utils.ResourceHelper;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -149,14 +151,19 @@ public class MainViewDriver {
 
 	/** Closes the next modal dialog that opens, keeping its text. */
 	public void closeDialogs() {
+		closeDialogs(dialogs);
+	}
+
+	/** Closes the modal dialogs open half a second from now, keeping their texts. */
+	public static void closeDialogs(final List<String> texts) {
 		final Display display = Display.getDefault();
 		display.timerExec(500, new Runnable() {
 			public void run() {
 				for (Shell shell : display.getShells()) {
-					if (shell != view.getShell() && (shell.getStyle() & SWT.APPLICATION_MODAL) != 0) {
+					if ((shell.getStyle() & SWT.APPLICATION_MODAL) != 0) {
 						for (Control control : controls(shell)) {
 							if (control instanceof org.eclipse.swt.widgets.Label) {
-								dialogs.add(((org.eclipse.swt.widgets.Label) control).getText());
+								texts.add(((org.eclipse.swt.widgets.Label) control).getText());
 							}
 						}
 						shell.close();
@@ -164,6 +171,11 @@ public class MainViewDriver {
 				}
 			}
 		});
+	}
+
+	/** The MD5 of a file, as caddy.xml and the ECPA index write it. */
+	public static String md5(File file) throws Exception {
+		return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()))));
 	}
 
 	static List<Control> controls(Control control) {

@@ -16,9 +16,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.io.StringReader;
-import java.math.BigInteger;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.sax.SAXResult;
@@ -84,9 +82,6 @@ public class PdfaCheckTest {
 		}
 	}
 
-	private static String md5(File file) throws Exception {
-		return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()))));
-	}
 
 	@Test
 	public void runCheckListsThePlainPdfAndLogsBoth() throws Exception {
@@ -96,9 +91,9 @@ public class PdfaCheckTest {
 			File caddy = new File(dossier, "caddy.xml");
 			File pdfa = pdf(new File(dossier, "standard/documents/ida000001/ida000001.pdf"), true, "pdf-a-mode", "PDF/A-1b");
 			File plain = pdf(new File(dossier, "standard/documents/ida000002/ida000002.pdf"), false, null, null);
-			MainViewDriver.replace(caddy, "31f8ac389dec4f16b5606dd924213927", md5(pdfa));
+			MainViewDriver.replace(caddy, "31f8ac389dec4f16b5606dd924213927", MainViewDriver.md5(pdfa));
 			MainViewDriver.replace(caddy, "</document>\n", "</document>\n<document id=\"ida000002\" title=\"Product information\" confidential=\"false\" checksum=\""
-				+ md5(plain) + "\" xlink:href=\"../01.00/standard/documents/ida000002/ida000002.pdf\"/>\n");
+				+ MainViewDriver.md5(plain) + "\" xlink:href=\"../01.00/standard/documents/ida000002/ida000002.pdf\"/>\n");
 			File logs = new File(RegQuery.getAppDataFolder() + ResourceManager.getString("pdfalogfilepath"));
 			FileUtils.deleteQuietly(logs);
 

@@ -17,7 +17,6 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
-import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.junit.After;
@@ -83,18 +82,7 @@ public class ProxySettingsTest {
 			click(ResourceManager.getString("useManual"));
 			((Text) control("Connection URL")).setText("proxy.test");
 			((Text) control("Proxy Port")).setText("abc");
-			display.timerExec(500, () -> {
-				for (Shell shell : display.getShells()) {
-					if ((shell.getStyle() & SWT.APPLICATION_MODAL) != 0) {
-						for (Control control : MainViewDriver.controls(shell)) {
-							if (control instanceof Label) {
-								shown.add(((Label) control).getText());
-							}
-						}
-						shell.close();
-					}
-				}
-			});
+			MainViewDriver.closeDialogs(shown);
 			click(ResourceManager.getString("proxyOkButton"));
 			((Text) control("Proxy Port")).setText("3128");
 			click(ResourceManager.getString("proxyOkButton"));
