@@ -60,10 +60,13 @@ public class UpdateFromEcpaTest {
 		proxy.setIsNoproxy(true);
 		proxy.setIsIeproxy(false);
 		proxy.setIsManualproxy(false);
-		HttpServer server = EcpaStubServer.start(folder.getRoot().getPath(), 8765);
+		HttpServer server = EcpaStubServer.start(folder.getRoot().getPath(), 0);
+		String url = ResourceManager.getString(CaddyConstants.DOWNLOAD_URL);
+		ResourceManager.getConfig().setProperty(CaddyConstants.DOWNLOAD_URL, "http://localhost:" + server.getAddress().getPort() + "/");
 		try {
 			new ActionService().downloadConfig(null, request.toString());
 		} finally {
+			ResourceManager.getConfig().setProperty(CaddyConstants.DOWNLOAD_URL, url);
 			server.stop(0);
 		}
 	}

@@ -102,8 +102,10 @@ public class CaddyAPIHandlerTest {
 		String missing = new File(folder.getRoot(), "missing/caddy.xml").getPath();
 		String functions = function("checkXmlStructure", "caddy-xml-path", missing)
 				+ function("checkTocStructure", "caddy-xml-path", missing, "toc", missing)
-				+ function("createPdfResult", "result-xml-path", missing, "pdf-result-path", missing + ".pdf");
-		assertEquals("-10201 -10601 -1", call("concat(//function[@name='checkXmlStructure']/code, ' ', "
-				+ "//function[@name='checkTocStructure']/code, ' ', //function[@name='createPdfResult']/code)", functions));
+				+ function("createPdfResult", "result-xml-path", missing, "pdf-result-path", missing + ".pdf")
+				+ function("updateFromEcpa", "proxy-url", "localhost");
+		assertEquals("-10201 -10601 -1 -10701", call("concat(//function[@name='checkXmlStructure']/code, ' ', "
+				+ "//function[@name='checkTocStructure']/code, ' ', //function[@name='createPdfResult']/code, ' ', "
+				+ "//function[@name='updateFromEcpa']/code)", functions));
 	}
 }

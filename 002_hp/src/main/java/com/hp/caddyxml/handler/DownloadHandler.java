@@ -116,8 +116,8 @@ public class DownloadHandler extends DAOService
 	public String connectAndDownload(String force, String proxyURL, String proxyUser, String proxyPassword,
 			Document doc, Element root)
 	{
-		setProxy(proxyURL, null, proxyUser, proxyPassword);
 		try {
+			setProxy(proxyURL, null, proxyUser, proxyPassword);
 			Element result = doc.createElement("result");
 			boolean isComplete = download(CaddyConstants.BOOLEAN_YES.equalsIgnoreCase(force)
 					|| CaddyConstants.BOOLEAN_1.equals(force), doc, result);
