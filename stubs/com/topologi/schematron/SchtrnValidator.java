@@ -20,10 +20,10 @@ import javax.xml.transform.stream.StreamSource;
 
 public class SchtrnValidator {
 
-	private StreamSource engineStylesheet;
+	private String engineStylesheet;
 
 	public void setEngineStylesheet(String path) {
-		engineStylesheet = new StreamSource(new File(path).toURI().toString());
+		engineStylesheet = new File(path).toURI().toString();
 	}
 
 	public String validate(String xmlPath, String schemaPath)
@@ -37,7 +37,7 @@ public class SchtrnValidator {
 			throw new FileNotFoundException(schemaPath);
 		}
 		TransformerFactory factory = TransformerFactory.newInstance();
-		Templates engine = factory.newTemplates(new StreamSource(engineStylesheet.getSystemId()));
+		Templates engine = factory.newTemplates(new StreamSource(engineStylesheet));
 		StringWriter compiled = new StringWriter();
 		engine.newTransformer().transform(new StreamSource(schema.toURI().toString()), new StreamResult(compiled));
 

@@ -16,10 +16,8 @@ import com.hp.caddyxml.req.reqvo.CaddyRqDocument;
 import com.hp.caddyxml.req.reqvo.Proxydetails;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.Authenticator;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
@@ -34,6 +32,7 @@ import java.util.zip.ZipFile;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.log4j.Logger;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -197,18 +196,7 @@ public class DownloadHandler extends DAOService
 			targetDir.mkdirs();
 			zipFile = File.createTempFile("ecpa-download-", ".zip", targetDir);
 			MessageDigest md = MessageDigest.getInstance("MD5");
-			InputStream in = new DigestInputStream(openStream(zipUrl), md);
-			OutputStream out = new FileOutputStream(zipFile);
-			try {
-				byte[] buffer = new byte[8192];
-				int read;
-				while ((read = in.read(buffer)) != -1) {
-					out.write(buffer, 0, read);
-				}
-			} finally {
-				in.close();
-				out.close();
-			}
+			FileUtils.copyInputStreamToFile(new DigestInputStream(openStream(zipUrl), md), zipFile);
 			StringBuffer zipMd5 = new StringBuffer();
 			for (byte b : md.digest()) {
 				zipMd5.append(Integer.toString((b & 0xff) + 0x100, 16).substring(1));
