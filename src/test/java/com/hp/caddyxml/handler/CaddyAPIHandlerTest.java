@@ -62,7 +62,7 @@ public class CaddyAPIHandlerTest {
 
 	@Test
 	public void checkXmlStructure() throws Exception {
-		MainViewDriver.replace(caddy, "xlink:href=\"../01.00/additional-files", "xlink:href=\"01.00/additional-files");
+		MainViewDriver.replace(caddy, "xlink:href=\"../01.00/additional-files/readme.txt", "xlink:href=\"n.txt");
 		assertEquals("10001 af1", call("concat(//function[@name='checkXmlStructure']/result/issue/code, ' ', //issue/element)",
 				function("checkXmlStructure", "caddy-xml-path", caddy.getPath())));
 	}

@@ -30,7 +30,7 @@ public final class F002Rule {
 
 		String patern = "[.][.][/][0-9][0-9][.][0-9][0-9]";
 		while (!isVerified) {
-			if (Pattern.matches(patern, filePath.substring(0, 8))) {
+			if (filePath.length() >= 8 && Pattern.matches(patern, filePath.substring(0, 8))) {
 				returnValue = true;
 				isVerified = true;
 				logger.debug("File path starts with ../nn.mm " + orgFilePath);

@@ -108,7 +108,7 @@ public final class F006Rule {
 	 */
 	private static boolean isFilePdf(String fileName) {
 		String pdfType = "";
-		pdfType = fileName.substring(fileName.indexOf("."), fileName.length());
+		pdfType = fileName.substring(Math.max(0, fileName.lastIndexOf(".")), fileName.length());
 		if (".pdf".equalsIgnoreCase(pdfType)) {
 			logger.debug("isFilePdf(fileName " + fileName + ") - true");
 			return true;

@@ -292,6 +292,7 @@ public class RuncheckServiceHandler extends Thread {
             DocumentBuilder db = dbf.newDocumentBuilder();
             Document doc = db.parse(ccsFileLocation);
             Element rootElement = doc.getDocumentElement();
+            testDefList.clear();
             getChildNodes(rootElement);
             logger.debug("parseCCS - end " + ccsFileLocation);
         } catch (Exception e) {

@@ -195,6 +195,9 @@ public class TOCChecker {
 						if (nList.item(i).getNodeName().equals(DOC_REF)) {
 							docRefFlag = true;
 						}
+						if (nList.item(i).getNodeName().equals(TOC_ENTRY)) {
+							dto.setNoOfChilds(dto.getNoOfChilds() + 1);
+						}
 						checkCaddyToc((Element) nList.item(i));
 					}
 				}

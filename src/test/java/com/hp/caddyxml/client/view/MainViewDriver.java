@@ -60,7 +60,7 @@ public class MainViewDriver {
 	public void chooseSubmission(final File dir) {
 		closeDialogs();
 		view.submissionDirectoryText.setText(dir.getPath());
-		view.checkSubmissionDirectory();
+		view.submissionDirectoryText.notifyListeners(SWT.FocusOut, new Event());
 	}
 
 	/** Ticks the check box of the given label. */

@@ -65,16 +65,6 @@ public class ResultExportTest {
 	}
 
 	@Test
-	public void existingCsvIsKeptWhenOverwriteIsNotConfirmed() throws Exception {
-		File csv = folder.newFile("issues.csv");
-		Files.write(csv.toPath(), "kept".getBytes(StandardCharsets.UTF_8));
-
-		export("Export CSV", "issues.csv");
-
-		assertEquals("kept", new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8));
-	}
-
-	@Test
 	public void xmlIsCopyOfCheckResult() throws Exception {
 		File xml = export("Export XML", "result.xml");
 

@@ -24,13 +24,12 @@ import org.w3c.dom.NamedNodeMap;
  */
 public class CaddyCompareDialog {
 	/**
-	 * Default constructor for the class
 	 * Constructor
 	 * @Description Constructor for the class which is Main for the class as
 	 * well.
 	 * @param shell    -  shell object
-	 * @param element1 - first element for the comparision
-	 * @param element2 - second element for the comparison
+	 * @param ref - first element for the comparision
+	 * @param comp - second element for the comparison
 	 */
 	public CaddyCompareDialog (final Shell shell,Element ref ,Element comp){
 		// set dialog icon using ECPA logo
@@ -125,9 +124,8 @@ public class CaddyCompareDialog {
 	 * Builds the opening tag of the element with its attributes.
 	 * Returns the node element string to show in the text box.
 	 * 
-	 * @param element
+	 * @param ele
 	 * @return the tag text, or an empty string for a null element
-	 * @return the element as text, or an empty string for null
 	 */
 	private String getXmlText(Element ele) {
 		String nodeText="";

@@ -89,7 +89,7 @@ public class FindAllDirAndFiles {
 		int index;
 		for (Object element : xmlList) {
 			path = element.toString();
-			index = path.lastIndexOf("\\");
+			index = path.lastIndexOf(File.separator);
 			path = path.substring(0, index);
 			file = new File(path);
 			if (file.exists() && file.isDirectory()) {

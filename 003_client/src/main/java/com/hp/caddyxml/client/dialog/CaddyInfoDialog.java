@@ -22,7 +22,6 @@ public class CaddyInfoDialog {
 	
 	/**
 	 * Constructor
-	 * Default constructor for the class
 	 * @Description Constructor for the class which is Main for the class as
 	 * well.
 	 * @param shell window object
@@ -107,7 +106,6 @@ public class CaddyInfoDialog {
 	 * Centers the shell on the primary monitor
 	 * 
 	 * @param shell the shell object
-	 * @param shell
 	 * @description
 	 */
 	public static void setShellCentered(final Shell shell) {

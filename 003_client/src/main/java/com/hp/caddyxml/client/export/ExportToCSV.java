@@ -30,7 +30,7 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
  * 
  * Note: This will be limited to the avialable memory.
  * </pre>
- /**Exports a list of rows to an Excel sheet written to the given file.
+ * Exports a list of rows to an Excel sheet written to the given file.
  * Optional key/value header rows come first, then the column headings,
  * then one row per item with the requested columns in the given order.
  */
@@ -91,15 +91,15 @@ public class ExportToCSV {
 	/**
 	 * create Export header value to file
 	 * 
+	 * Start generating document.
+	 * Opens the output file, creates the sheet and writes the header
+	 * rows followed by the column headings.
+	 * 
 	 * @param filePath
 	 *            of file tobe stored
 	 * @param columnHeading
 	 *            list
 	 * @throws FileNotFoundException
-	 /** <h1>Start generating document</h1>
-	 * 
-	 * Opens the output file, creates the sheet and writes the header
-	 * rows followed by the column headings.
 	 */
 	public void startDocument(String filePath, String[] columnHeading) throws FileNotFoundException {
 		// open file for write
@@ -110,7 +110,6 @@ public class ExportToCSV {
 
 	/**
 	 * create a excel sheet and setting some printing properties to the excel sheet
-	 * create the sheet 
 	 */
 	private void createExcelSheet() {
 		wkBook = new HSSFWorkbook();
@@ -143,8 +142,6 @@ public class ExportToCSV {
 
 	/**
 	 * Create Excel Cell Styles to be used through the document
-	 * 
-	 * create the required styles for headerstyle and cell style 
 	 */
 	private void createExportCellStyles() {
 		// Default String format for string cells
@@ -212,8 +209,6 @@ public class ExportToCSV {
 	/**
 	 * Writes the custom header rows added through addHeaders, then the row of column headings. This must be called in order to prepare the file
 	 * correctly
-	 /**Writes each added key/value header on its own row, then the
-	 * column headings after one blank row
 	 */
 	private void createExportHeaders(String[] columnHeadingNames) {
 		// Create one row per custom header key/value pair
@@ -275,6 +270,9 @@ public class ExportToCSV {
 	/**
 	 * Export the data to an excel file
 	 * 
+	 * Generic export method: writes one row per item, reading the
+	 * given columns from each ICSVExportData
+	 * 
 	 * @param filePath
 	 * @param columnHeading
 	 *            - list of column headings these must be the same size as each object array will have fields set in order to the number of columns created
@@ -282,8 +280,6 @@ public class ExportToCSV {
 	 *            - The order that the columns will be populated (provided with the class in the interface
 	 * @param exportObjectArray
 	 *            - An ArrayList of the objects which must be of the same type this will create rows of those objects.
-	 /**Generic export method: writes one row per item, reading the
-	 * given columns from each ICSVExportData
 	 */
 	public void export(String filePath, String[] columnHeading, String[] columnOrder, ArrayList exportObjectArray) throws IOException {
 		try {
@@ -314,8 +310,6 @@ public class ExportToCSV {
 	 * 
 	 * @param rowIndex
 	 * @return
-	 /**Create a HSSFRow for each row 
-	 * 
 	 */
 	private HSSFRow createExcelRow(int rowIndex) {
 		return sheet.createRow((short) rowIndex);
@@ -323,6 +317,8 @@ public class ExportToCSV {
 
 	/**
 	 * Create an excel cell
+	 * 
+	 * Create HSSFCell for each row and apply the date or string style to each cell
 	 * 
 	 * @param rowIndex
 	 *            current row
@@ -332,8 +328,6 @@ public class ExportToCSV {
 	 *            to edit row
 	 * @param align
 	 *            set cell alignment value
-	 /**Create HSSFCell for each row and apply the date or string style to each cell
-	 * 
 	 */
 	private void createCellValue(HSSFRow rowIndex, int columnIndex, Object cellValue, short align) {
 		HSSFCell cell = rowIndex.createCell((short) columnIndex);
@@ -359,8 +353,6 @@ public class ExportToCSV {
 	 * Function to close the open file stream and ensure the spreadsheet has finished writing (using a finally{} block)
 	 * 
 	 * @throws IOException
-	 /**Done with sheet write and stream close
-	 * 
 	 */
 	private void endDocument() throws IOException {
 		try {
@@ -381,8 +373,6 @@ public class ExportToCSV {
 	 * 
 	 * @param key
 	 * @param value
-	 /** Provision for user to add more header information
-	 * 
 	 */
 	public void addHeaders(String key, String value) {
 		headersList.add(new Headers(key, value));
@@ -390,7 +380,7 @@ public class ExportToCSV {
 
 	/**
 	 * Class for the addHeaders method
-	 /** Key/value pair shown above the column headings
+	 * Key/value pair shown above the column headings
 	 */
 	protected class Headers {
 		private String key;

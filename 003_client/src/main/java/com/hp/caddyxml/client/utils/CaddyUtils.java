@@ -35,7 +35,6 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Methods required for processing.
  * CaddyUtils is responsible for all basic utility functions required by the
  * Caddy Plugin
  * 
@@ -56,7 +55,6 @@ public class CaddyUtils {
 
 	/**
 	 * Centres the shell on the primary monitor.
-	 * Centers the Shell
 	 * 
 	 * @param shell
 	 *            Shell
@@ -72,17 +70,14 @@ public class CaddyUtils {
 	}
 
 	/**
-	 * Show the Error Message.
 	 * Opens an error dialog showing the message of the exception passed as
 	 * argument
 	 * 
 	 * @param errorMessageKey
 	 *            String
-	 * @param message
 	 *            Not displayed
 	 * @param windowShell
 	 *            Shell
-	 * @param shell
 	 *            The parent shell to which the popup dialog belongs
 	 * @param e
 	 *            Exception
@@ -97,16 +92,13 @@ public class CaddyUtils {
 	}
 
 	/**
-	 * Show warning message.
 	 * Opens a warning dialog with the message passed as argument
 	 * 
 	 * @param warnMessageKey
 	 *            String
-	 * @param message
 	 *            The message to be displayed on the popup dialog
 	 * @param windowShell
 	 *            Shell
-	 * @param shell
 	 *            The parent shell to which the popup dialog belongs
 	 */
 	public static void showWarningMessage(String warnMessageKey,
@@ -116,16 +108,13 @@ public class CaddyUtils {
 	}
 
 	/**
-	 * Show the Information Message.
 	 * Opens an information dialog reporting a successful export
 	 * 
 	 * @param infoMessageKey
 	 *            String
-	 * @param message
 	 *            Not displayed
 	 * @param windowShell
 	 *            Shell
-	 * @param shell
 	 *            The parent shell to which the popup dialog belongs
 	 */
 	public static void showInfoMessage(String infoMessageKey, Shell windowShell) {
@@ -149,18 +138,14 @@ public class CaddyUtils {
 	}
 
 	/**
-	 * Format the Date.
 	 * Formats a date value based on the pattern passed
 	 * 
 	 * @param date
 	 *            Date
-	 * @param theDate
 	 *            The date to be formatted
 	 * @param dateFormat
 	 *            String
-	 * @param formatPattern
 	 *            The format pattern
-	 * @return String
 	 * @return The formatted date in the string format
 	 */
 	public static String formatDate(Date date, String dateFormat) {
@@ -169,18 +154,14 @@ public class CaddyUtils {
 	}
 
 	/**
-	 * Show the File Dialog.
 	 * Convenience method to show the FileDialog and get the selected File Name
 	 * 
 	 * @param windowShell
 	 *            Shell
-	 * @param shell
 	 *            The parent shell
 	 * @param csvName
 	 *            String
-	 * @param message
 	 *            Not used
-	 * @return String
 	 * @return The selected file path, or null if the dialog was cancelled
 	 */
 	public static String showFileDialog(Shell windowShell, String csvName) {
@@ -197,30 +178,23 @@ public class CaddyUtils {
 	}
 
 	/**
-	 * Open open File Dialog.
 	 * Utility function to do the basic File Dialog function
 	 * 
 	 * @param windowShell
 	 *            Shell
-	 * @param shell
 	 *            The parent shell
 	 * @param dialogCaption
 	 *            String
-	 * @param title
 	 *            The title for the File Dialog
 	 * @param filterExtension
 	 *            String[]
-	 * @param filterExtensions
 	 *            Not applied to the dialog
 	 * @param fileXetension
 	 *            String
-	 * @param filterPath
 	 *            Not applied to the dialog
 	 * @param defaultFileName
 	 *            String
-	 * @param defaultName
 	 *            The file type string
-	 * @return String
 	 * @return String The file name returned by the File Dialog
 	 */
 	public static String openFileDialog(Shell windowShell, String dialogCaption,
@@ -233,13 +207,11 @@ public class CaddyUtils {
 	}
 
 	/**
-	 * Get Export filename.
 	 * Constructs and returns the Export File Name
 	 * 
 	 * @param fileType
 	 *            String
 	 *            The File Type String for the Export File
-	 * @return String
 	 * @return String The Exported File Name
 	 */
 	private static String getFileName(String fileType) {
@@ -287,19 +259,15 @@ public class CaddyUtils {
 	}
 
 	/**
-	 * Check if the Submission Directory is valid.
 	 * Utility to Validate the path given for Submission
 	 * 
 	 * @param submissionDir
 	 *            String
-	 * @param dirName
 	 *            The directory path provided by the user
 	 * @param isXsd
 	 *            boolean
-	 * @param caddyxmlCheckingEnable
 	 *            True if the directory must contain a schema (.xsd) file
 	 * 
-	 * @return boolean
 	 * @return true if the directory path is valid
 	 */
 	public static boolean isSubmissionDirValid(String submissionDir,
@@ -353,7 +321,11 @@ public class CaddyUtils {
 	 * 
 	 * @param dir
 	 *            File
-	 * @return Map<String,String>
+	 * @param date
+	 *            String
+	 * @param caddyXmlVersion
+	 *            String
+	 * @return {@code Map<String,String>}
 	 */
 	public static HashMap<String, String> getAllCCS(File[] dir, String date,
 			String caddyXmlVersion) {
@@ -370,7 +342,7 @@ public class CaddyUtils {
 	 * 
 	 * @param dir
 	 *            File
-	 * @return Map<String,String>
+	 * @return {@code Map<String,ConfigFileDTO>}
 	 */
 	public static HashMap<String, ConfigFileDTO> getAllTOC(File dir) {
 		visitTOCFiles(dir);
@@ -382,6 +354,8 @@ public class CaddyUtils {
 	 * 
 	 * @param ccsDir
 	 *            File
+	 * @param caddyXmlVersion
+	 *            String
 	 */
 	private static void visitCCSFiles(File ccsDir, String caddyXmlVersion) {
 		if (ccsDir.isDirectory()) {
@@ -429,6 +403,8 @@ public class CaddyUtils {
 	 * 
 	 * @param ccsFile
 	 *            File
+	 * @param caddyXmlVersion
+	 *            String
 	 */
 	private static void processCCSFiles(File ccsFile, String caddyXmlVersion) {
 		if (ccsFile.exists()
@@ -632,9 +608,9 @@ public class CaddyUtils {
 	/**
 	 * Utility to check if the given calendar is after the given date
 	 * 
-	 * @param val
+	 * @param dateFrom
 	 *            The date string to compare against
-	 * @param cal
+	 * @param tocDate
 	 *            The Calendar value
 	 * @return true if the calendar is after the date, false otherwise or if
 	 *         the date is invalid

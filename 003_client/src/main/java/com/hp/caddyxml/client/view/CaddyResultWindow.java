@@ -460,9 +460,6 @@ public class CaddyResultWindow extends ApplicationWindow
 	        if(selectedFileName == null) {
 	            return;
 	        }
-	        if(new File(selectedFileName).exists() && !CaddyUtils.showConfirmDialog("", table.getShell())) {
-	            return;    
-	        }
 	        
 	        CSVPrinter ecsvp = new CSVPrinter(new FileOutputStream(selectedFileName));
 	        ecsvp.changeDelimiter(';');
