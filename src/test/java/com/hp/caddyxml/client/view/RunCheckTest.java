@@ -58,7 +58,7 @@ public class RunCheckTest {
 	@Test
 	public void faultsOfEveryAreaAreListed() throws Exception {
 		File caddy = new File(dossier, "caddy.xml");
-		MainViewDriver.replace(caddy, "xlink:href=\"../01.00/additional-files", "xlink:href=\"01.00/additional-files");
+		MainViewDriver.replace(caddy, "xlink:href=\"../01.00/additional-files/readme.txt", "xlink:href=\"n.txt");
 		MainViewDriver.replace(caddy, "checksum=\"840b2e27b1fbe65ffdfe65a56dc8a1e5\"", "checksum=\"00000000000000000000000000000000\"");
 		MainViewDriver.replace(caddy, "<toc-entry number=\"2\" title=\"Summaries\"/>", "");
 		MainViewDriver.replace(new File(dossier, "utils/caddy.xsd"), "</xs:schema>", "</xs:schema><!-- changed -->");
