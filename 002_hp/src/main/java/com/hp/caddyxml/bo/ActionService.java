@@ -49,6 +49,7 @@ public class ActionService extends BOService {
 	    	  logger.debug("Exception during method downloadConfig");
 	    	  logger.error(e);
 	    	  e.printStackTrace();    	  
+	    	  return false;
 	      }
 	      logger.info("Finished method downloadConfig");		
 	    return true;    

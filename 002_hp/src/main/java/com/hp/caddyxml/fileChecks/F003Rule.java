@@ -26,7 +26,8 @@ public final class F003Rule {
 	 */
 	public static boolean checkDocFolder(String filePath, String docId) throws CaddyRuleException {
 		boolean returnValue = true;
-		if (filePath.indexOf("/documents/") < 0) {
+		if (filePath.indexOf("/documents/") < 0 || (filePath.toLowerCase().indexOf("/" + docId.toLowerCase() + "/") >= 0
+				&& filePath.toLowerCase().indexOf("/documents/" + docId.toLowerCase() + "/") < 0)) {
 			returnValue = false;
 			logger.info("checkDocFolder" + " " + returnValue + " filePath: " + filePath + ", docId: " + docId + ")");
 		} else {

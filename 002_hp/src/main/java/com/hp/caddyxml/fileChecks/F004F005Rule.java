@@ -6,6 +6,7 @@ import com.hp.caddyxml.common.util.CaddyLogger;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -36,7 +37,7 @@ public class F004F005Rule {
 
 		try {
 
-			new FileInputStream(filepath + filename);
+			IOUtils.closeQuietly(new FileInputStream(filepath + filename));
 			logger.debug("The file is confidential.");
 		} catch (FileNotFoundException ex) {
 			CaddyRuleException caddyRuleException = null;

@@ -6,6 +6,7 @@ import com.hp.caddyxml.common.util.CaddyXMLParser;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -37,6 +38,7 @@ public final class F004Rule {
 		} catch (FileNotFoundException ex) {
 			isValid = false;
 		}
+		IOUtils.closeQuietly(inputStream);
 
 		logger.debug("execute(confidentialPath " + confidentialFilePath + ", filePath " + filePath + ") - " + isValid);
 
@@ -65,6 +67,7 @@ public final class F004Rule {
 		} catch (FileNotFoundException ex) {
 			isValid = false;
 		}
+		IOUtils.closeQuietly(inputStream);
 
 		logger.debug(
 				"executeAttachments(confidentialPath " + confidentialFilePath + ", filePath " + filePath + ") - " + isValid);

@@ -6,6 +6,7 @@ import com.hp.caddyxml.common.util.CaddyXMLParser;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -48,6 +49,7 @@ public final class F005Rule
 		{
 			isValid = false;
 		}
+		IOUtils.closeQuietly(inputStream);
 
 		logger.debug("execute(caddyPath " + caddyPath + ", filePath " + filePath + ") - " + isValid);
 
@@ -78,6 +80,7 @@ public final class F005Rule
 		{
 			isValid = false;
 		}
+		IOUtils.closeQuietly(inputStream);
 
 		logger.debug("executeAttachments(caddyPath " + caddyPath + ", filePath " + filePath + ") - " + isValid);
 

@@ -84,7 +84,7 @@ public final class F006Rule {
 		boolean result = true;
 
 		String tmp = path.substring(path.indexOf("documents"), path.lastIndexOf("/"));
-		tmp = tmp.substring(tmp.indexOf("/"), tmp.length());
+		tmp = tmp.substring(Math.max(0, tmp.indexOf("/")), tmp.length());
 
 		// need to check if the path belongs to the confidential doc path
 		if (allDirInConf.contains(tmp)) {

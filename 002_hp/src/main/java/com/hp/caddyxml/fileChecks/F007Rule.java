@@ -6,6 +6,7 @@ import com.hp.caddyxml.common.util.CaddyXMLParser;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -55,6 +56,7 @@ public final class F007Rule {
 		} catch (FileNotFoundException ex) {
 			isValid = false;
 		}
+		IOUtils.closeQuietly(inputStream);
 
 		logger.debug("execute(caddyPath " + caddyPath + ", filePath " + filePath + ", docId " + docId + ") - " + isValid);
 

@@ -6,6 +6,7 @@ import com.hp.caddyxml.common.util.CaddyXMLParser;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -43,6 +44,7 @@ public final class F008Rule {
 		} catch (FileNotFoundException ex) {
 			isValid = false;
 		}
+		IOUtils.closeQuietly(inputStream);
 
 		logger.debug("execute(filePath " + filePath + ") - " + isValid);
 

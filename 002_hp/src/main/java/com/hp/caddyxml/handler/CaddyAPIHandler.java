@@ -287,6 +287,8 @@ public class CaddyAPIHandler {
             resultList.addAll(xmlValidator.validateXMLWithXSD(new File(xmlPath).getAbsoluteFile().getParent() + "/", xsdPath));
         } catch (Exception e) {
             logger.error(e);
+            CaddyAPIHelper.setErrorElement2XML("-1", root, doc, e.toString());
+            return getDoc2String(doc);
         }
         String[] xmlChecksArr = ResourceManager.getStringArray("xml_checks");
         if (xmlChecksArr != null) {

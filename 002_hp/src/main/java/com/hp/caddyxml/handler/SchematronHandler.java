@@ -48,7 +48,8 @@ public class SchematronHandler{
 		}
 		catch (Exception exception) {
 			logger.error("Exception occured-->" + exception);
-			
+			CreateResult createResult= new CreateResult();
+			createResult.createIssueDTOForSystemException(schResult, "Unable to execute the rule ");
 		}
 		return schResult;
 	}

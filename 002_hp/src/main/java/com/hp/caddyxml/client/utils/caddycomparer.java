@@ -12,8 +12,10 @@ public class caddycomparer {
 	private caddyparser caddy1P = new caddyparser();
 	private caddyparser caddy2P = new caddyparser();
 
-	public void initialize(File caddy1, File caddy2) {
+	public void initialize(File caddy1, File caddy2) throws Exception {
 
+		caddy1P.parse(caddy1);
+		caddy2P.parse(caddy2);
 		this.tmpParse(caddy1P, caddy2P);
 		this.tmpParse(caddy2P, caddy1P);
 	}// end method
@@ -37,7 +39,7 @@ public class caddycomparer {
 		}
 
 		String path = eleStatParse.getPathAtElement(elem);
-		parse.getElementStatus(elem, path);
+		System.out.println(path + " : " + parse.getElementStatus(elem, path));
 
 		NodeList list = elem.getChildNodes();
 		if (list == null || (list.getLength() <= 0)) {
@@ -52,7 +54,7 @@ public class caddycomparer {
 		
 	}// end method
 
-	public static void main(String args[]) {
+	public static void main(String args[]) throws Exception {
 
 		caddycomparer comparer = new caddycomparer();
 		comparer.initialize(new File("c://temp/caddy/caddy1.xml"), new File(

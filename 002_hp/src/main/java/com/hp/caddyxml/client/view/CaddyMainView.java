@@ -1061,6 +1061,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
                             ResourceManager.getString("MessageDialogWarningTitle"),
                             ResourceManager.getString("MessageNoTOCAvailable"));
                         tocFormatChecksButton.setSelection(false);
+                        cleanMask[0] = false;
                         return;
                     }
             }
@@ -1475,7 +1476,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         runCheck_menuItem.addSelectionListener(new SelectionAdapter() {
             public void widgetSelected(SelectionEvent e) {
 
-                new CaddyMainView();
+                processMonitorRunCheck();
             }
         });
 
@@ -1703,7 +1704,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
             if (tocFormatChecksButton.getSelection()
                     && ((standardTocTable.getSelection() == null)
                             || (getTOCTableSelection() != null && getTOCTableSelection().equals("<No Standard TOC>"))
-                            || (standardTocTable.getSelectionIndex() == 0))) {
+                            || (standardTocTable.getSelectionIndex() <= 0))) {
                 MessageDialog.openWarning(standardTocTable.getShell(),
                     ResourceManager.getString("MessageDialogWarningTitle"),
                     ResourceManager.getString("MessageSelectTOC"));

@@ -61,11 +61,14 @@ public class CaddyEnrichmentCreator {
 		    outputter.setFormat(Format.getRawFormat().setEncoding("UTF-8"));
 		    Document doc = new Document(xmlRootElement);
 		    outputter.output(doc, out);
+		    out.close();
 		    
 		} catch (IOException e) {
 			logger.error(e.toString());
+			throw e;
 		}catch (Exception e) {
 			logger.error(e.toString());
+			throw e;
 		}
 		
 	}

@@ -154,11 +154,11 @@ public class CaddyXMLParser {
 					}
 					if (href != null && href.endsWith(".pdf")) {
 						filesList
-								.add(getCaddyDirectory(confidentialPath)
+								.add(getCaddyDirectory(sourceCaddyPath)
 										+ href.substring(3));
 					}
 					mapForParsedFiles.put(href.substring(href
-							.lastIndexOf("/")), getCaddyDirectory(confidentialPath)+ href.substring(3));
+							.lastIndexOf("/")), getCaddyDirectory(sourceCaddyPath)+ href.substring(3));
 				}
 
 			}
@@ -249,7 +249,7 @@ public class CaddyXMLParser {
 					.getString("pdfa_complaint"));
 		} else {
 			infoDTO.setPdfa_status(ResourceManager
-					.getString("pdfa_complaint"));
+					.getString("not_pdfa_complaint"));
 		}
 
 		ApplicationInfo.getMapForResultXML().put(filePath, infoDTO);

@@ -82,8 +82,10 @@ public class CaddyXMLValidator {
 
 		} catch (SAXException e2) {
 			logger.error("validateXMLWithXSD SAXException: "+e2.toString());
+			new CreateResult().createIssueDTOForSystemException(issueList, ResourceManager.getString("12001"));
 		} catch (Exception e) {
 			logger.error("validateXMLWithXSD Exception: "+e.toString());
+			new CreateResult().createIssueDTOForSystemException(issueList, e.toString());
 		}
 		logger.debug("validateXMLWithXSD(caddyPath, xsdPath) - end");
 		return issueList;

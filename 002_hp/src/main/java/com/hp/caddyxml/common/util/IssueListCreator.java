@@ -134,7 +134,7 @@ public class IssueListCreator {
 		if (isValid) {
 			info.setPdfa_status(ResourceManager.getString("pdfa_complaint"));
 		}else {
-			info.setPdfa_status(ResourceManager.getString("pdfa_complaint"));
+			info.setPdfa_status(ResourceManager.getString("not_pdfa_complaint"));
 		}
 		ApplicationInfo.getMapForResultXML().put(filePath, info);
 	}

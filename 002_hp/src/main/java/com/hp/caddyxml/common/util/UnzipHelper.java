@@ -54,7 +54,10 @@ public class UnzipHelper {
 		} catch (IOException err) {
 			err.printStackTrace();
 			System.err.println("IO Error: " + err);
-			return;
+			throw err;
+		} finally {
+			if (zippy != null)
+				zippy.close();
 		}
 	}
 	

@@ -83,7 +83,7 @@ public class XMLParser {
 		}
 	}
 	
-	public void parseXML(String location, String confPathComp){
+	public void parseXML(String location, String confPathComp) throws Exception{
 		try{
 			this.confidentialPath = confPathComp;
 			this.caddyXMLPath = location;
@@ -102,6 +102,7 @@ public class XMLParser {
 			updateFileMap(root);
 		}catch(Exception Ex){
 			Ex.printStackTrace();
+			throw Ex;
 		}
 	}
 	

@@ -1,6 +1,7 @@
 package com.hp.caddyxml.client.dialog;
 
 import com.hp.caddyxml.common.RequestVO;
+import com.hp.caddyxml.client.utils.ProxySettings;
 import com.hp.caddyxml.common.config.ResourceManager;
 
 import org.eclipse.jface.dialogs.Dialog;
@@ -167,7 +168,6 @@ public class CaddyProxySettingDialog extends Dialog {
 		
 		if(manualProxyConfigurationButton.getSelection()){
 			validate();
-			container.getShell().close();
 		}else if(noProxyButton.getSelection()){
 			container.getShell().close();
 		}else if(useInternetExplorerButton.getSelection()){
@@ -261,6 +261,9 @@ public class CaddyProxySettingDialog extends Dialog {
 
 								}else 
 								{
+									ProxySettings.setUrl(SpecificationURL.getText());
+									ProxySettings.setUserId(userId.getText());
+									ProxySettings.setPassword(passWord.getText());
 									userId.getShell().close();
 								}
 							}

@@ -18,6 +18,7 @@ public class CaddyHelper {
 
 		IssueDTO issueDto1=new IssueDTO();
 		IssueDTO issueDto2=new IssueDTO();
+		IssueDTO issueDto3=new IssueDTO();
 
 		Set<IssueDTO> caddyDataSet = new HashSet<IssueDTO>();
 
@@ -46,13 +47,14 @@ public class CaddyHelper {
 		issueDto2.setErrorNumber(errNumber1);
 		issueDto2.setErrorMessage(errMessage1);
 
-		issueDto2.setType(type2);
-		issueDto2.setElement(element2);
-		issueDto2.setErrorNumber(errNumber2);
-		issueDto2.setErrorMessage(errMessage2);
+		issueDto3.setType(type2);
+		issueDto3.setElement(element2);
+		issueDto3.setErrorNumber(errNumber2);
+		issueDto3.setErrorMessage(errMessage2);
 
 		caddyDataSet.add(issueDto1);
 		caddyDataSet.add(issueDto2);
+		caddyDataSet.add(issueDto3);
 
 		return caddyDataSet;
 	}

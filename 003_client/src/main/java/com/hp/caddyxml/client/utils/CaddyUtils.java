@@ -345,6 +345,7 @@ public class CaddyUtils {
 	 * @return {@code Map<String,ConfigFileDTO>}
 	 */
 	public static HashMap<String, ConfigFileDTO> getAllTOC(File dir) {
+		availableTOC.clear();
 		visitTOCFiles(dir);
 		return availableTOC;
 	}
@@ -540,7 +541,7 @@ public class CaddyUtils {
 			String[] dateArr1 = dateFrom.split(ResourceManager
 					.getString("ccsDateSeperator"));
 			cal1 = new GregorianCalendar(new Integer(dateArr1[0]).intValue(),
-					new Integer(dateArr1[1]).intValue(), new Integer(dateArr1[2])
+					new Integer(dateArr1[1]).intValue() - 1, new Integer(dateArr1[2])
 							.intValue());
 			dto.setValidFrom(true);
 			dto.setValidFromDate(cal1);
@@ -549,7 +550,7 @@ public class CaddyUtils {
 			String[] dateArr2 = dateTo.split(ResourceManager
 					.getString("ccsDateSeperator"));
 			cal2 = new GregorianCalendar(new Integer(dateArr2[0]).intValue(),
-					new Integer(dateArr2[1]).intValue(), new Integer(dateArr2[2])
+					new Integer(dateArr2[1]).intValue() - 1, new Integer(dateArr2[2])
 							.intValue());
 			dto.setValidTo(true);
 			dto.setValidToDate(cal2);
@@ -622,7 +623,7 @@ public class CaddyUtils {
 				String[] dateArr1 = dateFrom.split(ResourceManager
 						.getString("ccsDateSeperator"));
 				Calendar cal1 = new GregorianCalendar(new Integer(dateArr1[0])
-						.intValue(), new Integer(dateArr1[1]).intValue(),
+						.intValue(), new Integer(dateArr1[1]).intValue() - 1,
 						new Integer(dateArr1[2]).intValue());
 				if (tocDate.after(cal1))
 					isTocValid = true;

@@ -211,7 +211,7 @@ public class CaddyXmlChecker
   {
     if ((root != null) && (root.getParentNode() != null) && (root.getParentNode().getNodeType() == Node.ELEMENT_NODE)) {
       path = path + getPosition(root) + root.getParentNode().getNodeName();
-      String parentPath = getPath((Element)root.getParentNode(), path);
+      path = getPath((Element)root.getParentNode(), path);
     }
     return path;
   }

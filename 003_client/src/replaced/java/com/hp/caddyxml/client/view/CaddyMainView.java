@@ -835,6 +835,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener
 								ResourceManager.getString("MessageDialogWarningTitle"), 
 								ResourceManager.getString("MessageNoTOCAvailable"));
 						tocFormatChecksButton.setSelection(false);
+						cleanMask[0]=false;
 						return;
 					}
 				}
@@ -1218,7 +1219,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener
 		{
 			public void widgetSelected(SelectionEvent arg0) 
 			{
-				new CaddyMainView();
+				processMonitorRunCheck();
 			}
 		});
 
@@ -1387,7 +1388,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener
 			
 			// Check this when there is no toc selected but the check button is selected
 			if(standardTocTable.getSelection() == null || (this.getTOCTableSelection() != null && this.getTOCTableSelection().equals("<No Standard TOC>") ||
-					standardTocTable.getSelectionIndex() == 0)){
+					standardTocTable.getSelectionIndex() <= 0)){
 				MessageDialog.openWarning(standardTocTable.getShell(), 
 						ResourceManager.getString("MessageDialogWarningTitle"), 
 						ResourceManager.getString("MessageSelectTOC"));
