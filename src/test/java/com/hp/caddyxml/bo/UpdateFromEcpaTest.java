@@ -79,6 +79,11 @@ public class UpdateFromEcpaTest {
 	}
 
 	@Test
+	public void requestThatCannotBeReadIsReportedAsFailed() {
+		assertFalse(new ActionService().downloadConfig(null, "no request"));
+	}
+
+	@Test
 	public void zipWithWrongMd5IsNotUnpacked() throws Exception {
 		update("ccs-ecpa-bad-md5", "0123456789abcdef0123456789abcdef", "std-toc-ecpa-md5");
 		assertFalse(new File(ccsDir, "ccs-ecpa-bad-md5").exists());

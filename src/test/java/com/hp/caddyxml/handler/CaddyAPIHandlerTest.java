@@ -68,6 +68,13 @@ public class CaddyAPIHandlerTest {
 	}
 
 	@Test
+	public void unreadableCaddyXmlGivesIssues() throws Exception {
+		Files.write(caddy.toPath(), "<caddy-xml".getBytes("UTF-8"));
+		assertEquals(ResourceManager.getString("12001") + "|Unable to execute the rule ", call("concat(//function[@name='checkXmlStructure']/result/issue[1]/message, '|', "
+				+ "//function[@name='checkXmlStructure']/result/issue[2]/message)", function("checkXmlStructure", "caddy-xml-path", caddy.getPath())));
+	}
+
+	@Test
 	public void checkTocStructure() throws Exception {
 		MainViewDriver.replace(caddy, "<toc-entry number=\"2\" title=\"Summaries\"/>", "");
 		String toc = RegQuery.getAppDataFolder() + ResourceManager.getString("toc_directory") + "/std-toc-1.xml";
@@ -90,6 +97,24 @@ public class CaddyAPIHandlerTest {
 		ResourceManager.getConfig().setProperty("downloadUrl", "http://localhost:" + server.getAddress().getPort() + "/");
 		try {
 			assertEquals("OK Installed", call("concat(//function[@name='updateFromEcpa']/result/status, ' ', //result/file[@url='std-toc-1.zip'])",
+					function("updateFromEcpa", "force-update", "yes")));
+		} finally {
+			ResourceManager.getConfig().setProperty("downloadUrl", url);
+			server.stop(0);
+		}
+	}
+
+	@Test
+	public void zipThatCannotBeUnpackedIsNotInstalled() throws Exception {
+		File zip = folder.newFile("broken.zip");
+		Files.write(zip.toPath(), "no zip".getBytes("UTF-8"));
+		Files.write(new File(folder.getRoot(), "CxCC-configuration.xml").toPath(), ("<cxcc-configuration><tocs><element><url>broken.zip</url><md5>"
+				+ MainViewDriver.md5(zip) + "</md5></element></tocs></cxcc-configuration>").getBytes("UTF-8"));
+		HttpServer server = EcpaStubServer.start(folder.getRoot().getPath(), 0);
+		String url = ResourceManager.getString("downloadUrl");
+		ResourceManager.getConfig().setProperty("downloadUrl", "http://localhost:" + server.getAddress().getPort() + "/");
+		try {
+			assertEquals(ResourceManager.getString("ecpaMsgFailed"), call("//function[@name='updateFromEcpa']/result/file[@url='broken.zip']",
 					function("updateFromEcpa", "force-update", "yes")));
 		} finally {
 			ResourceManager.getConfig().setProperty("downloadUrl", url);

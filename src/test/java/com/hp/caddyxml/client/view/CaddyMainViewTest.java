@@ -81,6 +81,9 @@ public class CaddyMainViewTest {
 			Files.write(toc.toPath(), "<caddy-xml-toc id=\"T2\"/>".getBytes("UTF-8"));
 			driver.press("Refresh Lists");
 			assertTrue(driver.rows().toString(), driver.rows().containsAll(Arrays.asList("Refreshed CCS", "refreshed-toc.xml")));
+			toc.delete();
+			driver.press("Refresh Lists");
+			assertTrue(driver.rows().toString(), !driver.rows().contains("refreshed-toc.xml"));
 		} finally {
 			FileUtils.deleteDirectory(ccs);
 			toc.delete();

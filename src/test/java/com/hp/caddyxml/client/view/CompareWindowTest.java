@@ -6,6 +6,7 @@ import com.hp.caddyxml.client.utils.TreeParser;
 import com.hp.caddyxml.client.utils.caddyparser;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,21 +39,7 @@ public class CompareWindowTest {
 
 		Shell shell = new Shell();
 		try {
-			CaddyCompareWindow window = new CaddyCompareWindow(shell, SWT.BORDER);
-			List<Text> texts = new ArrayList<Text>();
-			for (Control control : MainViewDriver.controls(shell)) {
-				if (control instanceof Text) {
-					texts.add((Text) control);
-				}
-			}
-			texts.get(0).setText(first.getPath());
-			texts.get(1).setText(second.getPath());
-			for (Control control : MainViewDriver.controls(shell)) {
-				if (control instanceof Button && "Compare".equals(((Button) control).getText())) {
-					control.notifyListeners(SWT.Selection, new Event());
-				}
-			}
-
+			CaddyCompareWindow window = compare(shell, first, second);
 			int same = window.getForeColor(caddyparser.ELEMENT_SAME_ATTRIBUTES_SAME_POSITION_SAME);
 			int changed = window.getForeColor(caddyparser.ELEMENT_SAME_ATTRIBUTES_DIFF_POSITION_SAME);
 			int missing = window.getForeColor(caddyparser.ELEMENT_MISSING);
@@ -64,6 +51,46 @@ public class CompareWindowTest {
 		} finally {
 			shell.dispose();
 		}
+	}
+
+	@Test
+	public void missingElementsUnderParentsAtTheSamePlaceOfTwoVersionsAreEachMarked() throws Exception {
+		File first = folder.newFile("first.xml");
+		File second = folder.newFile("second.xml");
+		String version = "<version><document-list><document id=\"A\"><attachment id=\"A1\"/><attachment id=\"A2\"/></document></document-list></version>";
+		Files.write(first.toPath(), ("<caddy-xml>" + version + version.replace("A", "B") + "</caddy-xml>").getBytes("UTF-8"));
+		Files.write(second.toPath(), ("<caddy-xml>" + version.replace("A", "X").replace("<attachment id=\"X2\"/>", "")
+				+ version.replace("A", "Y").replace("<attachment id=\"Y2\"/>", "") + "</caddy-xml>").getBytes("UTF-8"));
+
+		Shell shell = new Shell();
+		try {
+			CaddyCompareWindow window = compare(shell, first, second);
+			int missing = window.getForeColor(caddyparser.ELEMENT_MISSING);
+			int blank = window.getForeColor(0);
+			assertEquals(missing + " " + blank + " _", row(window.treeParser1, window.treeParser2, "id=A2"));
+			assertEquals(missing + " " + blank + " _", row(window.treeParser1, window.treeParser2, "id=B2"));
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	/** Opens the compare window in the shell and compares the two files as the Compare button does. */
+	private CaddyCompareWindow compare(Shell shell, File first, File second) {
+		CaddyCompareWindow window = new CaddyCompareWindow(shell, SWT.BORDER);
+		List<Text> texts = new ArrayList<Text>();
+		for (Control control : MainViewDriver.controls(shell)) {
+			if (control instanceof Text) {
+				texts.add((Text) control);
+			}
+		}
+		texts.get(0).setText(first.getPath());
+		texts.get(1).setText(second.getPath());
+		for (Control control : MainViewDriver.controls(shell)) {
+			if (control instanceof Button && "Compare".equals(((Button) control).getText())) {
+				control.notifyListeners(SWT.Selection, new Event());
+			}
+		}
+		return window;
 	}
 
 	/** The colour of the item holding the text in one tree, then the colour and text of the item at its place in the other. */

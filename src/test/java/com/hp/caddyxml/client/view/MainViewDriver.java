@@ -85,8 +85,13 @@ public class MainViewDriver {
 
 	/** Runs the check as the Run Check button does and returns the result window. */
 	public Shell startCheck() throws Exception {
-		Display display = Display.getDefault();
 		view.runCheck();
+		return resultWindow();
+	}
+
+	/** Waits for the result window of a check and returns it. */
+	public Shell resultWindow() {
+		Display display = Display.getDefault();
 		long end = System.currentTimeMillis() + 120000;
 		while (System.currentTimeMillis() < end) {
 			for (Shell shell : display.getShells()) {

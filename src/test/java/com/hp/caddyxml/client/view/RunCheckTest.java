@@ -10,6 +10,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Table;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -67,14 +71,64 @@ public class RunCheckTest {
 		MainViewDriver.replace(caddy, "standard/documents/ida000001/ida000001.pdf", "standard/form.pdf");
 		new File(dossier, "standard/documents/ida000001/ida000001.pdf").renameTo(new File(dossier, "standard/form.pdf"));
 		Files.write(new File(dossier, "additional-files/unlisted.txt").toPath(), new byte[] {1});
+		MainViewDriver.replace(caddy, "</document-list>", "<document id=\"ida000002\" title=\"Notes\" confidential=\"false\" xlink:href=\"../01.00/standard/documents/ida000002.txt\"/>"
+				+ "<document id=\"idc2\" title=\"Secret\" confidential=\"true\" xlink:href=\"../01.00/confidential/documents/sub/idc2/idc2.pdf\"/></document-list>");
+		Files.write(new File(dossier, "standard/documents/ida000002.txt").toPath(), new byte[] {1});
+		new File(dossier, "confidential/documents/sub/idc2").mkdirs();
+		Files.write(new File(dossier, "confidential/documents/sub/idc2/idc2.pdf").toPath(), new byte[] {1});
 
 		List<String> rows = check();
 
 		for (String row : new String[] {"10001 af1", "10007 af1", "10023 ida000001a", "10032 2", "10023 utils", "10033 1.1",
-				"10003 ida000001", "10010 ida000001", "10012 files"}) {
+				"10003 ida000001", "10010 ida000001", "10012 files", "10009 ida000002", "10009 idc2"}) {
 			assertTrue(rows.toString(), rows.contains(row));
 		}
 		assertTrue(driver.resultLabels.toString(), driver.resultLabels.contains("Submission is Invalid"));
+	}
+
+	@Test
+	public void unreadableCaddyXmlIsInvalid() throws Exception {
+		driver.chooseSubmission(dossier);
+		Files.write(new File(dossier, "caddy.xml").toPath(), "<caddy-xml".getBytes("UTF-8"));
+		List<String> rows = driver.runCheck();
+		assertTrue(rows.toString(), rows.contains("12000 caddy-xml"));
+		assertTrue(driver.resultLabels.toString(), driver.resultLabels.contains("Submission is Invalid"));
+	}
+
+	@Test
+	public void runCheckMenuItemRunsTheCheck() throws Exception {
+		driver.chooseSubmission(dossier);
+		driver.view.getShell().getMenuBar().getItem(0).getMenu().getItem(0).notifyListeners(SWT.Selection, new Event());
+		driver.resultWindow().close();
+	}
+
+	@Test
+	public void tocFormatNeedsAStandardToc() throws Exception {
+		File toc = new File(RegQuery.getAppDataFolder() + ResourceManager.getString("toc_directory"));
+		File away = new File(folder.getRoot(), "toc");
+		toc.renameTo(away);
+		try {
+			driver.press("Refresh Lists");
+			driver.closeDialogs();
+			driver.tick("TOC format");
+			assertTrue(driver.dialogs.toString(), driver.dialogs.contains(ResourceManager.getString("MessageNoTOCAvailable")));
+		} finally {
+			away.renameTo(toc);
+		}
+		driver.chooseSubmission(dossier);
+		driver.runCheck();
+		assertTrue(!driver.view.processingMonitorLabel.getText().contains(ResourceManager.getString("tocMsgStrt")));
+
+		driver.press("Refresh Lists");
+		for (Control control : MainViewDriver.controls(driver.view.getShell())) {
+			if (control instanceof Table && ((Table) control).getItem(0).getText().startsWith("CCS")) {
+				((Table) control).select(0);
+			}
+		}
+		driver.tick("TOC format");
+		driver.closeDialogs();
+		driver.view.runCheck();
+		assertTrue(driver.dialogs.toString(), driver.dialogs.contains(ResourceManager.getString("MessageSelectTOC")));
 	}
 
 	@Test

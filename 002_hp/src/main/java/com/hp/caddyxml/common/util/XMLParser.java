@@ -83,7 +83,7 @@ public class XMLParser {
 		}
 	}
 	
-	public void parseXML(String location, String confPathComp) throws Exception{
+	public void parseXML(String location, String confPathComp){
 		try{
 			this.confidentialPath = confPathComp;
 			this.caddyXMLPath = location;
@@ -102,7 +102,6 @@ public class XMLParser {
 			updateFileMap(root);
 		}catch(Exception Ex){
 			Ex.printStackTrace();
-			throw Ex;
 		}
 	}
 	
