@@ -90,18 +90,23 @@ public class CaddyAPIHandlerTest {
 		assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
 	}
 
-	@Test
-	public void updateFromEcpa() throws Exception {
-		HttpServer server = EcpaStubServer.start("src/test/resources/api/ecpa", 0);
+	/** Calls updateFromEcpa (forced) against the ECPA stand-in serving the folder; returns the text at xpath in the answer. */
+	private static String updateFromEcpa(String served, String xpath) throws Exception {
+		HttpServer server = EcpaStubServer.start(served, 0);
 		String url = ResourceManager.getString("downloadUrl");
 		ResourceManager.getConfig().setProperty("downloadUrl", "http://localhost:" + server.getAddress().getPort() + "/");
 		try {
-			assertEquals("OK Installed", call("concat(//function[@name='updateFromEcpa']/result/status, ' ', //result/file[@url='std-toc-1.zip'])",
-					function("updateFromEcpa", "force-update", "yes")));
+			return call(xpath, function("updateFromEcpa", "force-update", "yes"));
 		} finally {
 			ResourceManager.getConfig().setProperty("downloadUrl", url);
 			server.stop(0);
 		}
+	}
+
+	@Test
+	public void updateFromEcpa() throws Exception {
+		assertEquals("OK Installed", updateFromEcpa("src/test/resources/api/ecpa",
+				"concat(//function[@name='updateFromEcpa']/result/status, ' ', //result/file[@url='std-toc-1.zip'])"));
 	}
 
 	@Test
@@ -110,16 +115,8 @@ public class CaddyAPIHandlerTest {
 		Files.write(zip.toPath(), "no zip".getBytes("UTF-8"));
 		Files.write(new File(folder.getRoot(), "CxCC-configuration.xml").toPath(), ("<cxcc-configuration><tocs><element><url>broken.zip</url><md5>"
 				+ MainViewDriver.md5(zip) + "</md5></element></tocs></cxcc-configuration>").getBytes("UTF-8"));
-		HttpServer server = EcpaStubServer.start(folder.getRoot().getPath(), 0);
-		String url = ResourceManager.getString("downloadUrl");
-		ResourceManager.getConfig().setProperty("downloadUrl", "http://localhost:" + server.getAddress().getPort() + "/");
-		try {
-			assertEquals(ResourceManager.getString("ecpaMsgFailed"), call("//function[@name='updateFromEcpa']/result/file[@url='broken.zip']",
-					function("updateFromEcpa", "force-update", "yes")));
-		} finally {
-			ResourceManager.getConfig().setProperty("downloadUrl", url);
-			server.stop(0);
-		}
+		assertEquals(ResourceManager.getString("ecpaMsgFailed"), updateFromEcpa(folder.getRoot().getPath(),
+				"//function[@name='updateFromEcpa']/result/file[@url='broken.zip']"));
 	}
 
 	@Test
