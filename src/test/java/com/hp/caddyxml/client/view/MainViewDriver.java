@@ -33,6 +33,9 @@ public class MainViewDriver {
 
 	public final CaddyMainView view;
 
+	/** The dialog closers this driver set, cancelled when it closes. */
+	private final List<Runnable> closers = new ArrayList<Runnable>();
+
 	public MainViewDriver() {
 		view = new CaddyMainView();
 		view.setBlockOnOpen(false);
@@ -151,18 +154,21 @@ public class MainViewDriver {
 	}
 
 	public void close() {
+		for (Runnable closer : closers) {
+			Display.getDefault().timerExec(-1, closer);
+		}
 		view.close();
 	}
 
 	/** Closes the next modal dialog that opens, keeping its text. */
 	public void closeDialogs() {
-		closeDialogs(dialogs);
+		closers.add(closeDialogs(dialogs));
 	}
 
 	/** Closes the modal dialogs open half a second from now, keeping their texts. */
-	public static void closeDialogs(final List<String> texts) {
+	public static Runnable closeDialogs(final List<String> texts) {
 		final Display display = Display.getDefault();
-		display.timerExec(500, new Runnable() {
+		Runnable closer = new Runnable() {
 			public void run() {
 				for (Shell shell : display.getShells()) {
 					if ((shell.getStyle() & SWT.APPLICATION_MODAL) != 0) {
@@ -175,7 +181,9 @@ public class MainViewDriver {
 					}
 				}
 			}
-		});
+		};
+		display.timerExec(500, closer);
+		return closer;
 	}
 
 	/** The MD5 of a file, as caddy.xml and the ECPA index write it. */
