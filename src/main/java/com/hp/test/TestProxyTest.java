@@ -25,27 +25,25 @@ public class TestProxyTest {
 			URLConnection connection = url.openConnection();
 			DataInputStream dis = new DataInputStream(
 					connection.getInputStream());
-			FileOutputStream fis = new FileOutputStream(new File("temp.xml"));
-			byte[] bt = new byte[4096];
+			FileOutputStream fos = new FileOutputStream(new File("temp.xml"));
+			byte[] buffer = new byte[4096];
 			int read;
-			while ((read = dis.read(bt)) != -1) {
-				fis.write(bt, 0, read);
+			while ((read = dis.read(buffer)) != -1) {
+				fos.write(buffer, 0, read);
 			}
 			dis.close();
-			fis.close();
+			fos.close();
 			
 			DocumentBuilderFactory factory = DocumentBuilderFactory
 					.newInstance();
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-			DocumentBuilder builder;
-
-			builder = factory.newDocumentBuilder();
-			Document document2 = builder.parse("temp.xml");
+			DocumentBuilder builder = factory.newDocumentBuilder();
+			Document document = builder.parse("temp.xml");
 			ArrayList<String> urlMd5List = new ArrayList<String>();
 			ArrayList<String> tocList = new ArrayList<String>();
 			
-			NodeList list = document2.getChildNodes();
+			NodeList list = document.getChildNodes();
 			Element root = null;
 			if (list != null) {
 				for (int i = 0; i < list.getLength(); i++) {

@@ -1,6 +1,6 @@
 package com.hp.caddyxml.commons;
 
 public interface IThreadListener {
-	public void updateProcessStatus(String string);
+	public void updateProcessStatus(String status);
 	public void startResultWindow();
 }
