@@ -16,11 +16,11 @@ public final class C00XRule {
 	 */
 	public static boolean checkDocChecksum(String caddyXMLPath,
 			String rfName, String filePath,
-			boolean dataflag, String description) {
+			boolean dataflag, String md5CheckSum) {
 
 		logger.debug("checkDocChecksum(String filePath,String docId) - start");
 		logger.debug("checkDocChecksum(" + caddyXMLPath + ", " + rfName
-				+ ", " + filePath + ", " + dataflag + ", " + description);
+				+ ", " + filePath + ", " + dataflag + ", " + md5CheckSum);
 		int docIndex = 1;
 		String tempRfPath = null;
 		String tempFilePath = null;
@@ -37,7 +37,7 @@ public final class C00XRule {
 		}
 
 		boolean tempReturnStatus = new Md5CheckSumComputation()
-				.compareMD5Checks(tempFilePath, description);
+				.compareMD5Checks(tempFilePath, md5CheckSum);
 		logger.debug("checkDocChecksum(String filePath,String docId) - end");
 		return tempReturnStatus;
 

@@ -34,8 +34,7 @@ public class DAOFactory {
 		try {
 			interfaceObject = ResourceManager.getString(services + ".interface");
 			logger.debug("Exiting method getInstance");
-			IDAOService daoservice = (IDAOService) Class.forName(interfaceObject).newInstance();
-			return daoservice;
+			return (IDAOService) Class.forName(interfaceObject).newInstance();
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -32,15 +32,15 @@ public final class AttributePatternChecks {
      */
     public static boolean isPatternMatching(String patternKey, String value) {
 
-	boolean tempIs_pattern_matched = Pattern.matches(ResourceManager
+	boolean isMatching = Pattern.matches(ResourceManager
 		.getString(patternKey), value);
 
 	logger.debug(
-		"isPatternMatching " + " " + tempIs_pattern_matched + " " + "for pattern "
+		"isPatternMatching " + " " + isMatching + " " + "for pattern "
 				+ patternKey + " " + "when matched with" + " "
 				+ value);
 
-	return tempIs_pattern_matched;
+	return isMatching;
 
     }
 
@@ -57,7 +57,7 @@ public final class AttributePatternChecks {
 	logger.debug("Entering method isValidURI. Given URI is: "
 		+ attributevalue + ".");
 
-	boolean isNotValidURI = false;
+	boolean isValid = false;
 
 	String uri = attributevalue.replace(" ", "+");
 
@@ -67,20 +67,20 @@ public final class AttributePatternChecks {
 
 	    uriObject = new URI(uri);
 
-	    isNotValidURI = true;
+	    isValid = true;
 
 	    logger.debug("URIObject tested: " + uriObject);
 
 	} catch (URISyntaxException e) {
-	    isNotValidURI = false;
+	    isValid = false;
 	    e.printStackTrace();
 	}
 
-	logger.debug(isNotValidURI + " returned when URI " + uri
+	logger.debug(isValid + " returned when URI " + uri
 		+ " was checked.");
 
 	logger.debug("Finished method isValidURI.");
-	return isNotValidURI;
+	return isValid;
 
     }
 

@@ -1,6 +1,7 @@
 package com.hp.caddyxml.fileChecks;
 
 import com.hp.caddyxml.common.CaddyRuleException;
+import com.hp.caddyxml.common.constants.CaddyConstants;
 import com.hp.caddyxml.common.util.CaddyLogger;
 
 import java.io.File;
@@ -47,7 +48,7 @@ public class F0010Rule {
 			}
 
 		}
-		if (count > 500) 
+		if (count > CaddyConstants.MAX_FILE_COUNT) 
 		{
 			CaddyRuleException caddyRuleException = new CaddyRuleException("10008");
 			logger.error(xmlPath + " : " + caddyRuleException.getMessageString(),

@@ -1,5 +1,6 @@
 package com.hp.caddyxml.fileChecks;
 
+import com.hp.caddyxml.common.constants.CaddyConstants;
 import com.hp.caddyxml.common.util.CaddyLogger;
 import com.hp.caddyxml.common.util.CaddyXMLParser;
 
@@ -40,7 +41,7 @@ public final class F001Rule {
 			newPath = xmlParser.getCaddyDirectory(caddyPath) + filePath.substring(3, filePath.lastIndexOf("/"));
 		}
 
-		if (newPath.length() > 239) {
+		if (newPath.length() > CaddyConstants.FILE_PATH_LENGTH) {
 			isValid = false;
 			logger.info("execute: Path length of file out of limit of 240." + newPath);
 		} else {

@@ -49,7 +49,7 @@ public final class F003Rule {
 	 */
 	public static boolean checkDocPattern(String filePath, String docId) throws CaddyRuleException {
 
-		boolean returnValue = 1 == 0;
+		boolean returnValue = false;
 		returnValue = Pattern.matches(ResourceManager.getString("docPattern"), docId.toLowerCase());
 		if (returnValue) {
 			logger.debug("checkDocPattern" + " " + returnValue + " filePath: " + filePath + ", docId: " + docId + ")");

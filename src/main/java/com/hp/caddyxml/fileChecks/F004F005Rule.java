@@ -41,14 +41,14 @@ public class F004F005Rule {
 			logger.debug("The file is confidential.");
 		} catch (FileNotFoundException ex) {
 			CaddyRuleException caddyRuleException = null;
-			String location = null;
+			String errorCode = null;
 			if (isConfidential) {
-				location = "10002";
+				errorCode = "10002";
 			} else {
-				location = "10003";
+				errorCode = "10003";
 			}
-			caddyRuleException = new CaddyRuleException(location);
-			logger.error(location, caddyRuleException);
+			caddyRuleException = new CaddyRuleException(errorCode);
+			logger.error(errorCode, caddyRuleException);
 			throw caddyRuleException;
 
 		}

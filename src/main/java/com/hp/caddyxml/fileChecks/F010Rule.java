@@ -1,5 +1,6 @@
 package com.hp.caddyxml.fileChecks;
 
+import com.hp.caddyxml.common.constants.CaddyConstants;
 import com.hp.caddyxml.common.util.CaddyLogger;
 
 import java.io.File;
@@ -65,7 +66,7 @@ public final class F010Rule {
 
 		}
 
-		if (count > 500) {
+		if (count > CaddyConstants.MAX_FILE_COUNT) {
 
 			String directory = dir.getAbsolutePath();
 			logger.debug("countFiles() " + directory + "has more than 500 files");

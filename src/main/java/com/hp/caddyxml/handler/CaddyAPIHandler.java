@@ -76,12 +76,12 @@ public class CaddyAPIHandler {
     /**
      * Invokes given methods with parameters passed in the input map.
      */
-    protected void invokeMethods(HashMap<String, ArrayList<String>> functionMap2) {
-        Iterator<String> iterator = functionMap2.keySet().iterator();
+    protected void invokeMethods(HashMap<String, ArrayList<String>> functionMap) {
+        Iterator<String> iterator = functionMap.keySet().iterator();
         while (iterator.hasNext()) {
             try {
                 String functionName = iterator.next();
-                ArrayList<String> attributeMapList = functionMap2.get(functionName);
+                ArrayList<String> attributeMapList = functionMap.get(functionName);
 
                 Method method = getClass().getMethod(functionName, HashMap.class);
 

@@ -18,8 +18,8 @@ public class DownLoadTest {
             URLConnection connection = url.openConnection();
             connection.connect();
             int c;
-            DataInputStream dataoutput = new DataInputStream(connection.getInputStream());
-            while ((c = dataoutput.read()) != -1) {
+            DataInputStream dataInput = new DataInputStream(connection.getInputStream());
+            while ((c = dataInput.read()) != -1) {
             }
         } catch (IOException w) {
             w.printStackTrace();

@@ -123,10 +123,10 @@ public class RuncheckServiceHandler extends Thread {
                     File fl = new File(RegQuery.getAppDataFolder() + ResourceManager.getString("rulefilepath") + element.getRuleFileName());
                     if (caddyRequest.getIsMd5Option() && !isAllMd5CheckExecuted && !rulefileChecks.contains("md5_checks")) {
                         logger.info("run " + ResourceManager.getString("ccsMsgMd5Strt"));
-                        Long pdfaStartTime = System.currentTimeMillis();
+                        Long md5StartTime = System.currentTimeMillis();
                         listener.updateProcessStatus(ResourceManager.getString("ccsMsgMd5Strt"));
                         RulesExecuter.executeMd5Checks(listener, rulefileChecks, resultList, filePathMap, true);
-                        ApplicationInfo.getRunTimeSummaryMap().put("md5_checks", String.valueOf((System.currentTimeMillis() - pdfaStartTime) / 1000.0));
+                        ApplicationInfo.getRunTimeSummaryMap().put("md5_checks", String.valueOf((System.currentTimeMillis() - md5StartTime) / 1000.0));
                         listener.updateProcessStatus(ResourceManager.getString("ccsMsgMd5End"));
                         logger.info("run " + (ResourceManager.getString("ccsMsgMd5End")));
                         addToRulefilesList("md5_checks");
@@ -137,9 +137,9 @@ public class RuncheckServiceHandler extends Thread {
                     if (!isAllMd5CheckExecuted && element.getPreConditionMD5Specified() != null && element.getPreConditionMD5Specified().equalsIgnoreCase("yes") && !rulefileChecks.contains("md5_checks") && fl.exists()) {
                         listener.updateProcessStatus(ResourceManager.getString("ccsMsgMd5Strt"));
                         logger.info("run " + (ResourceManager.getString("ccsMsgMd5Strt")));
-                        Long pdfaStartTime = System.currentTimeMillis();
+                        Long md5StartTime = System.currentTimeMillis();
                         RulesExecuter.executeMd5Checks(listener, rulefileChecks, resultList, filePathMap, true);
-                        ApplicationInfo.getRunTimeSummaryMap().put("md5_checks", String.valueOf((System.currentTimeMillis() - pdfaStartTime) / 1000.0));
+                        ApplicationInfo.getRunTimeSummaryMap().put("md5_checks", String.valueOf((System.currentTimeMillis() - md5StartTime) / 1000.0));
                         listener.updateProcessStatus(ResourceManager.getString("ccsMsgMd5End"));
                         logger.info("run" + " " + (ResourceManager.getString("ccsMsgMd5End")));
                         addToRulefilesList("md5_checks");
@@ -339,17 +339,17 @@ public class RuncheckServiceHandler extends Thread {
             } else if (currentNode.getParentNode().getNodeName().equalsIgnoreCase("test-definition") && currentNode.getNodeName().equalsIgnoreCase("preconditions")) {
                 NodeList preconditionsNodeList = currentNode.getChildNodes();
                 for (int k = 0; k < preconditionsNodeList.getLength(); k++) {
-                    Node nodeIny = preconditionsNodeList.item(k);
+                    Node preconditionNode = preconditionsNodeList.item(k);
                     NamedNodeMap nnm;
-                    if (nodeIny.getNodeType() == Node.ELEMENT_NODE) {
-                        nnm = nodeIny.getAttributes();
+                    if (preconditionNode.getNodeType() == Node.ELEMENT_NODE) {
+                        nnm = preconditionNode.getAttributes();
                         if (nnm != null) {
                             if ((nnm.getNamedItem("name") != null) && (nnm.getNamedItem("name").getNodeValue() != null) && (nnm.getNamedItem("name").getNodeValue().equalsIgnoreCase("md5-check"))) {
-                                element.setPreConditionMD5Specified(nodeIny.getTextContent());
-                                logger.debug("addToList" + " preConditionMD5 " + nodeIny.getTextContent());
+                                element.setPreConditionMD5Specified(preconditionNode.getTextContent());
+                                logger.debug("addToList" + " preConditionMD5 " + preconditionNode.getTextContent());
                             } else if ((nnm.getNamedItem("name") != null) && (nnm.getNamedItem("name").getNodeValue() != null) && (nnm.getNamedItem("name").getNodeValue().equalsIgnoreCase("pdfa-check"))) {
-                                element.setpreConditionPDFSpecified(nodeIny.getTextContent());
-                                logger.debug("addToList" + " preConditionPDF " + nodeIny.getTextContent());
+                                element.setpreConditionPDFSpecified(preconditionNode.getTextContent());
+                                logger.debug("addToList" + " preConditionPDF " + preconditionNode.getTextContent());
                             }
                         }
                     }
@@ -415,23 +415,23 @@ public class RuncheckServiceHandler extends Thread {
         logger.info("executeXMLCheck" + " - end");
     }
 
-    protected boolean canExecute(CADDYRq cacheRq, CCSElementDTO element) {
+    protected boolean canExecute(CADDYRq caddyRq, CCSElementDTO element) {
         boolean canExecute = true;
 
         if ((isPdfaCheckExecuted && element.getpreConditionPDFSpecified() != null && "yes".equalsIgnoreCase(element.getpreConditionPDFSpecified()) && !ApplicationInfo.isPdfaPreCondition()) ||
                 (element.getPreConditionMD5Specified() != null && "yes".equalsIgnoreCase(element.getPreConditionMD5Specified()) && !ApplicationInfo.isMd5PreCondition())) {
             canExecute = false;
         }
-        if (!(cacheRq.getIsStructure()) && "file-check".equalsIgnoreCase(element.getAreaOfCheck())) {
+        if (!(caddyRq.getIsStructure()) && "file-check".equalsIgnoreCase(element.getAreaOfCheck())) {
             canExecute = false;
         }
-        if (!(cacheRq.getIsUtil()) && "utils-check".equalsIgnoreCase(element.getAreaOfCheck())) {
+        if (!(caddyRq.getIsUtil()) && "utils-check".equalsIgnoreCase(element.getAreaOfCheck())) {
             canExecute = false;
         }
-        if (!(cacheRq.getIsMd5Option()) && "md5-check".equalsIgnoreCase(element.getAreaOfCheck())) {
+        if (!(caddyRq.getIsMd5Option()) && "md5-check".equalsIgnoreCase(element.getAreaOfCheck())) {
             canExecute = false;
         }
-        if (!isAllMd5CheckExecuted && cacheRq.getIsMd5Option() && "md5-check".equalsIgnoreCase(element.getAreaOfCheck())) {
+        if (!isAllMd5CheckExecuted && caddyRq.getIsMd5Option() && "md5-check".equalsIgnoreCase(element.getAreaOfCheck())) {
             isMd5CheckExecuted = true;
         }
 

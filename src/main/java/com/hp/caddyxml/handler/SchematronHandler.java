@@ -140,7 +140,7 @@ public class SchematronHandler{
 		{
 			IssueDTO issueDTO = new IssueDTO();
 			
-			String issueString = stMessage.nextToken().toString();
+			String issueString = stMessage.nextToken();
 			StringTokenizer setElements = new StringTokenizer(issueString,":");
 			
 			issueDTO.setType(IssueListCreator.replaceSpecialChar(setElements.nextToken()));

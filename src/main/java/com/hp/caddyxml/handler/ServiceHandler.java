@@ -18,16 +18,16 @@ public class ServiceHandler extends DAOService
 	
 	/**
 	 * Starts the checks in a background daemon thread.
-	 * @param obj listener notified by the check thread
+	 * @param listener notified by the check thread
 	 * @param requestVO request to check
 	 * @throws DAOException
 	 */
 	@Override
-	public void executeCheck(IThreadListener obj, RequestVO requestVO) throws DAOException 
+	public void executeCheck(IThreadListener listener, RequestVO requestVO) throws DAOException 
 	{
 		logger.debug("Entering executeCheck method");
 		try {
-			RuncheckServiceHandler rsh = new RuncheckServiceHandler(obj,requestVO);
+			RuncheckServiceHandler rsh = new RuncheckServiceHandler(listener,requestVO);
 			rsh.setDaemon(true);
 			ApplicationInfo.setRunServHandler(rsh);
 			rsh.start();

@@ -122,7 +122,7 @@ public final class TOCRule {
 		String tempResult=null;
 			
 		while(iterator.hasNext()){
-			result=null;child = (Element)iterator.next();
+			result=null;child = iterator.next();
 			if(ruleSpecified.equals("T002")){		
 				tempFile=TOCRuleGenerator.createT002TempFile(child);
 				
@@ -175,14 +175,11 @@ public final class TOCRule {
 	
 	private static String getErrorStringForMissingTOC(){
 		
-		String errorString="";
-		
 		String errorCode="10036";
 													
-			errorString="|error:"+errorCode+":"+ResourceManager.getString(errorCode)
+			return "|error:"+errorCode+":"+ResourceManager.getString(errorCode)
 			+":"+"\"" + "MISSING TOC" + "\"" + ":"
 			+ "MISSING TOC" + ":"
 			+ "toc_entry";
-		return errorString;
 	}	
 }

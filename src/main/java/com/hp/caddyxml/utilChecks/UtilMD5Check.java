@@ -33,14 +33,14 @@ public final class UtilMD5Check
 	public static String compareMD5ChecksForFilesInFolder(String caddyUtilFolderPath, String utilDirPath)
 	{
 		logger.debug("compareMD5ChecksForFilesInFolder(caddyPath: "+ caddyUtilFolderPath +", utilDirPath: "+ utilDirPath + ") - start");	
-		FindAllDirAndFiles obj = new FindAllDirAndFiles();
+		FindAllDirAndFiles finder = new FindAllDirAndFiles();
 		ArrayList fileList = new ArrayList();
 
 		ArrayList configUtilFileList = ApplicationInfo.getUtilFileList();
 		Md5CheckSumComputation md5Obj = new Md5CheckSumComputation();		
 
 		String checkResult = "";
-		fileList = obj.findFilesInSpecifiedDir4Util(caddyUtilFolderPath+utilDirPath);
+		fileList = finder.findFilesInSpecifiedDir4Util(caddyUtilFolderPath+utilDirPath);
 
 		try
 		{

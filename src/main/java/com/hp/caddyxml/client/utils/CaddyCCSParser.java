@@ -300,8 +300,8 @@ public class CaddyCCSParser {
 	     	
 	     	for (int i = 0; i < list.getLength(); i++) {
 	     		if (Node.ELEMENT_NODE == list.item(i).getNodeType()) {
-	     			ccsDTO.getVersions().add(((Element) list.item(i)).getTextContent());
-	     			logger.debug("parseAndSetCcsVersion Element: " + ((Element) list.item(i)).getTextContent());
+	     			ccsDTO.getVersions().add(list.item(i).getTextContent());
+	     			logger.debug("parseAndSetCcsVersion Element: " + list.item(i).getTextContent());
 	     		}
 	     	}
 	     	
@@ -377,9 +377,9 @@ public class CaddyCCSParser {
 			for (int i = 0; i < list.getLength(); i++) 
 			{
 				if (Node.ELEMENT_NODE == list.item(i).getNodeType()) {
-						if(((Element)list.item(i)).getNodeName().equalsIgnoreCase(
+						if(list.item(i).getNodeName().equalsIgnoreCase(
 								"rule-file"))
-							ruleFileName = ((Element)list.item(i)).getTextContent();
+							ruleFileName = list.item(i).getTextContent();
 	     		}
 		    }
 		}

@@ -315,9 +315,9 @@ public final class CaddyConstants {
 	public static final String ATTACHMENT_FOLDER = "/attachments/";
 
 	/**
-	 * XLIN folder
+	 * XLink reference attribute
 	 */
-	public static final String XLINK_FOLDER = "xlink:href";
+	public static final String XLINK_HREF = "xlink:href";
 
 	/**
 	 * Document Id

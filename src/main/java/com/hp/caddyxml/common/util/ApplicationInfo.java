@@ -82,8 +82,8 @@ public final class  ApplicationInfo {
 	public static IThreadListener getThreadListener() {
 		return ApplicationInfo.threadListener;
 	}
-	public static void setThreadListener(IThreadListener l) {
-		threadListener = l;
+	public static void setThreadListener(IThreadListener listener) {
+		threadListener = listener;
 	}
 	public static String getStatusString() {
 		return statusString;

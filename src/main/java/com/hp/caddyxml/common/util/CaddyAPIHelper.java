@@ -12,8 +12,7 @@ public class CaddyAPIHelper {
         error.setTextContent(errorCode);
             
         Element errorDescription = doc.createElement("message");
-        String errorDescriptionStr = ResourceManager.getString(errorCode);
-        errorDescription.setTextContent(errorDescriptionStr);
+        errorDescription.setTextContent(ResourceManager.getString(errorCode));
         
         element.appendChild(error);
         element.appendChild(errorDescription);
@@ -24,8 +23,7 @@ public class CaddyAPIHelper {
         error.setTextContent(errorCode);
         
         Element errorDescription = doc.createElement("message");
-        String errorDescriptionStr = ResourceManager.getString(errorCode);
-        errorDescription.setTextContent(errorDescriptionStr+" : " + errorDetail);
+        errorDescription.setTextContent(ResourceManager.getString(errorCode) + " : " + errorDetail);
         
         element.appendChild(error);
         element.appendChild(errorDescription);

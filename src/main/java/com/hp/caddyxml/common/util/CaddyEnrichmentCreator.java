@@ -16,7 +16,7 @@ import org.jdom.output.XMLOutputter;
 public class CaddyEnrichmentCreator {
 	
 	private static final Logger logger = CaddyLogger.getLogger(CaddyEnrichmentCreator.class);
-	public void createEnrichedCaddy(String sourceFolder,String checksumfile) throws Exception {
+	public void createEnrichedCaddy(String sourceFolder,String checkResultFile) throws Exception {
 
 		// Builds the enriched caddy from the check xml and the caddy.xml in the source folder.
 		XMLOutputter outputter = new XMLOutputter();
@@ -42,7 +42,7 @@ public class CaddyEnrichmentCreator {
 			xmlRootElement.addContent(submission);
 			xmlRootElement.addContent(caddyXmlElement);
 		    
-		    jdomdoc = sb.build(new File(checksumfile));
+		    jdomdoc = sb.build(new File(checkResultFile));
 		    caddy = jdomdoc.getRootElement();
 		    
 		    checkXMLsummaryElement = caddy.getChild("check-summary");

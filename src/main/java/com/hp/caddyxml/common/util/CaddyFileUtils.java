@@ -210,17 +210,17 @@ public class CaddyFileUtils {
 
 		Element root = ccsDoc.getDocumentElement();
 		parseAndUpdate(metaDataMap, root);
-		Object tmp[] = null;
+		Object[] elementNames = null;
 
 		if (metaDataMap.keySet() != null)
-			tmp = metaDataMap.keySet().toArray();
-		if (tmp != null && tmp.length > 0) {
+			elementNames = metaDataMap.keySet().toArray();
+		if (elementNames != null && elementNames.length > 0) {
 			Element ccs = doc.createElement("ccs");
 			ccss.appendChild(ccs);
 
-			for (int i = 0; i < tmp.length; i++) {
-				Element entry = doc.createElement((String) tmp[i]);
-				entry.setTextContent((String) metaDataMap.get((String) tmp[i]));
+			for (int i = 0; i < elementNames.length; i++) {
+				Element entry = doc.createElement((String) elementNames[i]);
+				entry.setTextContent((String) metaDataMap.get(elementNames[i]));
 				ccs.appendChild(entry);
 			}
 

@@ -11,8 +11,8 @@ import org.apache.log4j.PatternLayout;
 
 public class CaddyLogger {
 	@SuppressWarnings("unchecked")
-	public static Logger getLogger(final Class className) {
-		Logger logger = Logger.getLogger(className);
+	public static Logger getLogger(final Class clazz) {
+		Logger logger = Logger.getLogger(clazz);
 		final String appFolder = ResourceManager.getString("rootpath4CxCC");
 		final String strRoot = RegQuery.getAppDataFolder() + appFolder + "applog" ;
 		

@@ -93,10 +93,10 @@ public class CaddyXMLParser {
 				Element element = (Element) iteratorversion.next();
 
 				documents_List = element.getChildren("document-list");
-				for (Iterator iterator2 = documents_List.iterator(); iterator2
+				for (Iterator docListIterator = documents_List.iterator(); docListIterator
 						.hasNext();) {
 
-					document_List = (Element) iterator2.next();
+					document_List = (Element) docListIterator.next();
 
 					doc_List = document_List.getChildren("document");
 					for (Iterator d = doc_List.iterator(); d.hasNext();) {
@@ -176,23 +176,20 @@ public class CaddyXMLParser {
 		return issueList;
 	}
 	public String getCaddyDirectory(String filePath){
-		String caddyDir="";
 		String detectDel = "";
 		if(filePath.indexOf("/") >= 0)
 				detectDel = "/";
 		else detectDel = "\\";
 		
 		StringBuffer caddyDirBuff = new StringBuffer(filePath.startsWith("/") ? "/" : "");
-		String caddyPath = filePath;
-		StringTokenizer st =new StringTokenizer(caddyPath,detectDel);
+		StringTokenizer st =new StringTokenizer(filePath,detectDel);
 		int count=st.countTokens();
 		while(st.hasMoreTokens()){
 			String token=st.nextToken();
 			caddyDirBuff.append(token).append("/");
 			if(--count==1) break;
 		}
-		caddyDir = caddyDirBuff.toString();
-		return caddyDir;
+		return caddyDirBuff.toString();
 	}
 
 	private ArrayList addIssueToList(ArrayList issueList, Element ele,

@@ -80,8 +80,8 @@ public class CaddyXMLValidator {
 				createResult.createIssueDTOForSystemException(issueList,errorMessage);
 			} 
 
-		} catch (SAXException e2) {
-			logger.error("validateXMLWithXSD SAXException: "+e2.toString());
+		} catch (SAXException e) {
+			logger.error("validateXMLWithXSD SAXException: "+e.toString());
 			new CreateResult().createIssueDTOForSystemException(issueList, ResourceManager.getString("12001"));
 		} catch (Exception e) {
 			logger.error("validateXMLWithXSD Exception: "+e.toString());

@@ -139,13 +139,13 @@ public class CreateResult {
 			checkSummary.addContent(runTimeSummary);
 
 			Element xml_checks_time = new Element("xml-check");
-			xml_checks_time.setText((String) ApplicationInfo.getRunTimeSummaryMap()
+			xml_checks_time.setText(ApplicationInfo.getRunTimeSummaryMap()
 					.get("xml_checks"));
 			runTimeSummary.addContent(xml_checks_time);
 
 			if (caddyRequest.getIsToc()) {
 				Element tocTime = new Element("toc-check");
-				tocTime.setText((String) ApplicationInfo.getRunTimeSummaryMap().get("toc_checks"));
+				tocTime.setText(ApplicationInfo.getRunTimeSummaryMap().get("toc_checks"));
 				runTimeSummary.addContent(tocTime);
 			}
 
@@ -154,13 +154,13 @@ public class CreateResult {
 
 			if (caddyRequest.getIsMd5Option()) {
 				Element md5Time = new Element("md5-check");
-				md5Time.setText((String) ApplicationInfo.getRunTimeSummaryMap().get("md5_checks"));
+				md5Time.setText(ApplicationInfo.getRunTimeSummaryMap().get("md5_checks"));
 				runTimeSummary.addContent(md5Time);
 			}
 
 			if (caddyRequest.getIsPdfaoption()) {
 				Element pdfaTime = new Element("pdfa-check");
-				pdfaTime.setText((String) ApplicationInfo.getRunTimeSummaryMap().get("pdfa-check"));
+				pdfaTime.setText(ApplicationInfo.getRunTimeSummaryMap().get("pdfa-check"));
 				runTimeSummary.addContent(pdfaTime);
 			}
 
@@ -207,10 +207,8 @@ public class CreateResult {
 
 					} else {
 
-						int count = Integer.valueOf(
-								((Integer) codeOccurence.get(tempIssueDTO
-										.getErrorNumber())).intValue())
-								.intValue();
+						int count = ((Integer) codeOccurence.get(tempIssueDTO
+								.getErrorNumber())).intValue();
 						codeOccurence.put(tempIssueDTO.getErrorNumber(),
 								new Integer(count + 1));
 					}
@@ -227,7 +225,7 @@ public class CreateResult {
 			/* Creates submission content that is all dir and files in the dossier */
 			submission = populateElementsForSubmissionTag(caddyRequest, submission);
 
-			file_checks_time.setText((String) ApplicationInfo.getRunTimeSummaryMap().get("file_checks"));
+			file_checks_time.setText(ApplicationInfo.getRunTimeSummaryMap().get("file_checks"));
 
 			/* Output to the file */
 			writer.setFormat(Format.getRawFormat().setEncoding("UTF-8"));
@@ -505,7 +503,7 @@ public class CreateResult {
 		}
 		fileName = href.substring(href.lastIndexOf("/"));
 
-		InfoDTO infoDTO = (InfoDTO) ApplicationInfo.getMapForResultXML().get(key);
+		InfoDTO infoDTO = ApplicationInfo.getMapForResultXML().get(key);
 
 		if (infoDTO == null) {
 			infoDTO = new InfoDTO();
@@ -603,7 +601,7 @@ public class CreateResult {
 
 				/* get the md5 of file from Docinfo dto */
 				String absolutePathToCheck = (caddy.getCaddyxml() + directoryPath.substring(1) + "/" + name).replace("\\", "/") ;
-				InfoDTO infoDTO = (InfoDTO) ApplicationInfo.getMapForResultXML().get(absolutePathToCheck);
+				InfoDTO infoDTO = ApplicationInfo.getMapForResultXML().get(absolutePathToCheck);
 
 				/* The file is referenced in caddy.xml */
 				if (infoDTO != null) {
@@ -637,7 +635,7 @@ public class CreateResult {
 						pdfaLogElem = new Element("pdfa-log");
 
 						if (ApplicationInfo.getPdfaMap().containsKey(absolutePathOfPDF)) {
-							IssueDTO pdfaIssue = (IssueDTO) ApplicationInfo.getPdfaMap().get(absolutePathOfPDF);
+							IssueDTO pdfaIssue = ApplicationInfo.getPdfaMap().get(absolutePathOfPDF);
 
 							if (pdfaIssue != null) {
 								pdfaResultElem.setText("The PDF is not PDF/A compliant");
@@ -662,7 +660,7 @@ public class CreateResult {
 		}
 
 		end = System.currentTimeMillis();
-		corrected = (Double.valueOf(end - start).doubleValue()) / 1000;
+		corrected = (end - start) / 1000.0;
 		
 		logger.debug("populateElementsForSubmissionTag() file_checks " + String.valueOf(corrected));
 		

@@ -97,7 +97,7 @@ public class FindAllDirAndFiles {
 				for (int i = 0; i < files.length; i++) {
 					name = files[i];
 					if(!name.endsWith(".xml") && !name.endsWith(".pdf")) {
-						path = file.getPath().toString().replace("\\", "/");
+						path = file.getPath().replace("\\", "/");
 						path = path + "/" + files[i];
 						xmlSupportList.add(path);
 						logger.debug("visitSupportFilesForXml - add " + path);

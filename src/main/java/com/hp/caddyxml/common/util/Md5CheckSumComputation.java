@@ -34,10 +34,10 @@ public class Md5CheckSumComputation {
 		String newCheckSum = "";
 		
 		String dossierRootFolder = CaddyMainView.getDateipfad();
-		File caddyXmlFile = new File(filepath);
+		File file = new File(filepath);
 		File dossierRootFolderFile = new File(dossierRootFolder);
 		
-		if(caddyXmlFile.getAbsolutePath().startsWith(dossierRootFolderFile.getAbsolutePath())) {
+		if(file.getAbsolutePath().startsWith(dossierRootFolderFile.getAbsolutePath())) {
 			try {
 				md5CheckSumOmitted = false;
 				InputStream fis = new FileInputStream(filepath);
@@ -82,27 +82,26 @@ public class Md5CheckSumComputation {
 	/**
 	 * Method for comparing 2 checksums.
 	 * 
-	 * @param fin
-	 *            the fin
-	 * @param computedMD5
+	 * @param filePath
+	 *            the filePath
+	 * @param expectedMD5
 	 *            the md5 checksum from the Caddy xml
 	 * 
 	 * @return true, if successful
 	 */
-	public boolean compareMD5Checks(String fin, String computedMD5) {
+	public boolean compareMD5Checks(String filePath, String expectedMD5) {
 
-		logger.debug("compareMD5Checks(fin " + fin + ", computedMD5 " + computedMD5 + ") - start");
-		String cks = null;
-		cks = checksum(fin);
-		if (cks == null || !cks.equalsIgnoreCase(computedMD5)) {
+		logger.debug("compareMD5Checks(filePath " + filePath + ", expectedMD5 " + expectedMD5 + ") - start");
+		String computedMD5 = checksum(filePath);
+		if (computedMD5 == null || !computedMD5.equalsIgnoreCase(expectedMD5)) {
 
-			logger.info("compareMD5Checks For file: " + fin + " : Caddy md5 checksum : " + computedMD5 + ": Computed md5 checksum : " + cks);
+			logger.info("compareMD5Checks For file: " + filePath + " : Caddy md5 checksum : " + expectedMD5 + ": Computed md5 checksum : " + computedMD5);
 		} else {
 
-			logger.debug("compareMD5Checks For file: " + fin + " : Caddy md5 checksum : " + computedMD5 + ": Computed md5 checksum : " + cks);
+			logger.debug("compareMD5Checks For file: " + filePath + " : Caddy md5 checksum : " + expectedMD5 + ": Computed md5 checksum : " + computedMD5);
 		}
-		logger.debug("compareMD5Checks - " + (cks != null && cks.equalsIgnoreCase(computedMD5)));
-		return cks != null && cks.equalsIgnoreCase(computedMD5);
+		logger.debug("compareMD5Checks - " + (computedMD5 != null && computedMD5.equalsIgnoreCase(expectedMD5)));
+		return computedMD5 != null && computedMD5.equalsIgnoreCase(expectedMD5);
 
 	}
 

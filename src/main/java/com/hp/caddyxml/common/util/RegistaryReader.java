@@ -2,7 +2,6 @@ package com.hp.caddyxml.common.util;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
-import java.util.Locale;
 
 /**
  * class for Reading registary details.
@@ -58,7 +57,6 @@ public class RegistaryReader {
 	 * @return the config path
 	 */
 	public static String getConfigPath() {
-		Locale.getDefault();
 		return "";
 	}
 }

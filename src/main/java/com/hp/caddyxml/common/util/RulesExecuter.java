@@ -164,7 +164,7 @@ public class RulesExecuter {
 					break;
 				}
 				String key = (String) it.next();
-				tempdto = (ElementDTO) metadata.get(key);
+				tempdto = metadata.get(key);
 
 				if (fileCount % defaultPerFile == 0) {
 					if (fileCount != 0) {

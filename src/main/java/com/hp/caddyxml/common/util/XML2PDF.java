@@ -120,9 +120,9 @@ public class XML2PDF {
 		    Element message=docTmp.createElement("result");
 		    resultTmp.appendChild(message);
 		    
-		    Element childReserverd1 = docTmp.createElement("status");
-		    childReserverd1.setTextContent(ResourceManager.getString("0"));
-		    message.appendChild(childReserverd1);
+		    Element status = docTmp.createElement("status");
+		    status.setTextContent(ResourceManager.getString("0"));
+		    message.appendChild(status);
 		    
 	    }catch(TransformerFactoryConfigurationError e){
 	    	e.printStackTrace();

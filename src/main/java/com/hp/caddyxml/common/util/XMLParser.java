@@ -187,26 +187,24 @@ public class XMLParser {
 			if ((nodeHREF != null) && (nodeCheckSum != null)){
 				try{	
 					ElementDTO cValue = new ElementDTO();
-					String filePathTmp="";
-					String confidentialPathTmpTmp="";
+					String dossierRoot="";
 					// Strip the last directory level from the path to get the dossier root
 					if ((nodeConfidential != null) && (nodeConfidential.getNodeValue() != null) && (nodeConfidential.getNodeValue().equalsIgnoreCase("true"))){
-						confidentialPathTmpTmp = this.confidentialPath.substring(0, confidentialPath.lastIndexOf(File.separatorChar) -1);
-						confidentialPathTmpTmp = confidentialPathTmpTmp.substring(0, confidentialPathTmpTmp.lastIndexOf(File.separatorChar));
+						dossierRoot = this.confidentialPath.substring(0, confidentialPath.lastIndexOf(File.separatorChar) -1);
+						dossierRoot = dossierRoot.substring(0, dossierRoot.lastIndexOf(File.separatorChar));
 						String hrefValue = nodeHREF.getNodeValue();
 						if (hrefValue.startsWith(".")){
 							hrefValue = hrefValue.substring(hrefValue.indexOf('/'));
 						}
-						filePath = confidentialPathTmpTmp+hrefValue;
+						filePath = dossierRoot+hrefValue;
 					}else{
-						confidentialPathTmpTmp = this.caddyXMLPath.substring(0, caddyXMLPath.lastIndexOf(File.separatorChar) -1);
-						confidentialPathTmpTmp = confidentialPathTmpTmp.substring(0, confidentialPathTmpTmp.lastIndexOf(File.separatorChar));
+						dossierRoot = this.caddyXMLPath.substring(0, caddyXMLPath.lastIndexOf(File.separatorChar) -1);
+						dossierRoot = dossierRoot.substring(0, dossierRoot.lastIndexOf(File.separatorChar));
 						String hrefValue = nodeHREF.getNodeValue();
 						if (hrefValue.startsWith(".")){
 							hrefValue = hrefValue.substring(hrefValue.indexOf('/'));
 						}
-						filePathTmp = confidentialPathTmpTmp;
-						filePath = filePathTmp.replace("\\", "/")+hrefValue;
+						filePath = dossierRoot.replace("\\", "/")+hrefValue;
 					}
 					cValue.setFileName(filePath);
 					cValue.setCheckSum(nodeCheckSum.getNodeValue());
