@@ -198,12 +198,12 @@ public interface CADDYRq extends org.apache.xmlbeans.XmlObject
     /**
      * Sets the IsStructure element
      */
-    void setIsStructure(boolean isstructure);
+    void setIsStructure(boolean isStructure);
     
     /**
      * Sets (as xml) the IsStructure element
      */
-    void xsetIsStructure(org.apache.xmlbeans.XmlBoolean isstructure);
+    void xsetIsStructure(org.apache.xmlbeans.XmlBoolean isStructure);
     
     /**
      * Gets the IsToc element
@@ -218,12 +218,12 @@ public interface CADDYRq extends org.apache.xmlbeans.XmlObject
     /**
      * Sets the IsToc element
      */
-    void setIsToc(boolean istoc);
+    void setIsToc(boolean isToc);
     
     /**
      * Sets (as xml) the IsToc element
      */
-    void xsetIsToc(org.apache.xmlbeans.XmlBoolean istoc);
+    void xsetIsToc(org.apache.xmlbeans.XmlBoolean isToc);
     
     /**
      * Gets the IsUtil element
@@ -238,12 +238,12 @@ public interface CADDYRq extends org.apache.xmlbeans.XmlObject
     /**
      * Sets the IsUtil element
      */
-    void setIsUtil(boolean isutil);
+    void setIsUtil(boolean isUtil);
     
     /**
      * Sets (as xml) the IsUtil element
      */
-    void xsetIsUtil(org.apache.xmlbeans.XmlBoolean isutil);
+    void xsetIsUtil(org.apache.xmlbeans.XmlBoolean isUtil);
     
     /**
      * Gets the "person" element

@@ -6,17 +6,17 @@ public interface CaddyRqDocument extends org.apache.xmlbeans.XmlObject
         org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CaddyRqDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sDCA0E45B8208C97EDD961A4D749324B1").resolveHandle("caddyrqa8abdoctype");
     
     /**
-     * Gets the "caddy-rq" element
+     * Gets the "Caddy-Rq" element
      */
     CADDYRq getCaddyRq();
     
     /**
-     * Sets the "caddy-rq" element
+     * Sets the "Caddy-Rq" element
      */
     void setCaddyRq(CADDYRq caddyRq);
     
     /**
-     * Appends and returns a new empty "caddy-rq" element
+     * Appends and returns a new empty "Caddy-Rq" element
      */
     CADDYRq addNewCaddyRq();
     
