@@ -31,8 +31,8 @@ public class RulesExecuter {
 	 * This Method is to execute the pdf/A checks
 	 * <p>
 	 * 
-	 * @param ctp
-	 *            the ctp
+	 * @param listener
+	 *            the listener notified of the progress
 	 * @param rulefileList
 	 *            the rulefile list
 	 * @param issuesList
@@ -43,7 +43,7 @@ public class RulesExecuter {
 	 *            the is pre check
 	 * @return boolean
 	 */
-	public static boolean executePdfaChecks(IThreadListener ctp, ArrayList<String> rulefileList, ArrayList<IssueDTO> issuesList, HashMap<String, ElementDTO> metadata, boolean isPreCheck) {
+	public static boolean executePdfaChecks(IThreadListener listener, ArrayList<String> rulefileList, ArrayList<IssueDTO> issuesList, HashMap<String, ElementDTO> metadata, boolean isPreCheck) {
 
 		logger.info("executePdfaChecks - start");
 
@@ -83,7 +83,7 @@ public class RulesExecuter {
 				}
 				if (fileCount % defaultPerFile == 0) {
 					if (fileCount != 0) {
-						ctp.updateProcessStatus(ResourceManager.getString("rulefileExcMsgPdfa") + fileCount+" files");
+						listener.updateProcessStatus(ResourceManager.getString("rulefileExcMsgPdfa") + fileCount+" files");
 						logger.info("executePdfaChecks: "+fileCount + " files checked");
 					}
 				}
@@ -119,7 +119,7 @@ public class RulesExecuter {
 			}
 			isFilesCheckComplete = false;
 		}
-		ctp.updateProcessStatus(ResourceManager.getString("rulefileCompletedMsgPdfa") + " : " +fileCount+" files");
+		listener.updateProcessStatus(ResourceManager.getString("rulefileCompletedMsgPdfa") + " : " +fileCount+" files");
 		logger.info("executePdfaChecks - end : "+fileCount+" files checked");
 		return isFilesCheckComplete;
 	}
@@ -127,8 +127,8 @@ public class RulesExecuter {
 	/**
 	 * This Method is to execute the md5 checks.
 	 * 
-	 * @param ctp
-	 *            the ctp
+	 * @param listener
+	 *            the listener notified of the progress
 	 * @param rulefileList
 	 *            the rulefile list
 	 * @param issuesList
@@ -140,7 +140,7 @@ public class RulesExecuter {
 	 * @return boolean
 	 */
 
-	public static boolean executeMd5Checks(IThreadListener ctp, ArrayList<String> rulefileList, ArrayList<IssueDTO> issuesList, HashMap<String, ElementDTO> metadata, boolean isPreCheck) {
+	public static boolean executeMd5Checks(IThreadListener listener, ArrayList<String> rulefileList, ArrayList<IssueDTO> issuesList, HashMap<String, ElementDTO> metadata, boolean isPreCheck) {
 		logger.debug("executeMd5Checks - start");
 		Md5CheckSumComputation md5Handler = new Md5CheckSumComputation();
 		boolean isFilesCheckComplete = true;
@@ -168,7 +168,7 @@ public class RulesExecuter {
 
 				if (fileCount % defaultPerFile == 0) {
 					if (fileCount != 0) {
-						ctp.updateProcessStatus(ResourceManager.getString("rulefileExcMsgmd5") + fileCount+" files");
+						listener.updateProcessStatus(ResourceManager.getString("rulefileExcMsgmd5") + fileCount+" files");
 					}
 				}
 				if(!Md5CheckSumComputation.md5CheckSumOmitted) {
@@ -193,7 +193,7 @@ public class RulesExecuter {
 			isFilesCheckComplete = false;
 
 		}
-		ctp.updateProcessStatus(ResourceManager.getString("rulefileCompletedMsgMd5") + " : " +fileCount+" files");
+		listener.updateProcessStatus(ResourceManager.getString("rulefileCompletedMsgMd5") + " : " +fileCount+" files");
 		logger.debug("executeMd5Checks - end");
 		return isFilesCheckComplete;
 	}
@@ -201,8 +201,8 @@ public class RulesExecuter {
 	/**
 	 * This Method is to execute the schematron rules.
 	 * 
-	 * @param ctp
-	 *            the ctp
+	 * @param listener
+	 *            the listener notified of the progress
 	 * @param ruleName
 	 *            the rule name
 	 * @param issuesList
@@ -212,7 +212,7 @@ public class RulesExecuter {
 	 * @param rulefileList
 	 *            the rulefile list
 	 */
-	public static void executeSchRuleCheck(IThreadListener ctp, String ruleName, ArrayList<IssueDTO> issuesList, String path, ArrayList<String> rulefileList) {
+	public static void executeSchRuleCheck(IThreadListener listener, String ruleName, ArrayList<IssueDTO> issuesList, String path, ArrayList<String> rulefileList) {
 		logger.debug("executeSchRuleCheck "+ruleName);
 		String fullRuleFilePath = RegQuery.getAppDataFolder() + ResourceManager.getString("rulefilepath");
 
@@ -230,11 +230,11 @@ public class RulesExecuter {
 			e.printStackTrace();
 			logger.error("executeSchRuleCheck "+e);
 			e.printStackTrace();
-			ctp.updateProcessStatus(ResourceManager.getString("rulefileNotFound") + " " + fullRuleFilePath + ruleName);
+			listener.updateProcessStatus(ResourceManager.getString("rulefileNotFound") + " " + fullRuleFilePath + ruleName);
 		} catch (Exception e) {
 			logger.error("executeSchRuleCheck "+e);
 			e.printStackTrace();
-			ctp.updateProcessStatus(ResourceManager.getString("rulefileExcMsgErr") + " " + fullRuleFilePath + ruleName);
+			listener.updateProcessStatus(ResourceManager.getString("rulefileExcMsgErr") + " " + fullRuleFilePath + ruleName);
 		}
 	}
 	
