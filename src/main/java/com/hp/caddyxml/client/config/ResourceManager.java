@@ -80,11 +80,7 @@ public class ResourceManager
 	}
 	public static String getString( String keyName)
 	{
-		String value;
-			
-			value = ResourceManager.getConfig().getString( keyName );
-			
-		return value;
+		return ResourceManager.getConfig().getString( keyName );
 	}
 	public static List getList(String keyName)
 	{

@@ -429,11 +429,11 @@ public class ProxySettingDialog {
 			passWord.setEchoChar('*');
 			try {
 				
-				ProxyInfoDTO obj = RegUtil.retrieveProxyInfo();
-				SpecificationURL.setText(obj.getConnectionUrl());
-				proxyPort.setText(obj.getProxyPort());
-				userId.setText(obj.getUserId());
-				passWord.setText(obj.getPassword());
+				ProxyInfoDTO proxyInfo = RegUtil.retrieveProxyInfo();
+				SpecificationURL.setText(proxyInfo.getConnectionUrl());
+				proxyPort.setText(proxyInfo.getProxyPort());
+				userId.setText(proxyInfo.getUserId());
+				passWord.setText(proxyInfo.getPassword());
 				 
 			} catch (Exception exp) {
 				logger.error("Error while retrieving the proxy info from Registry");
@@ -473,15 +473,15 @@ public class ProxySettingDialog {
 			userId.setEnabled(true);
 			passWord.setEnabled(true);
 		}
-		private void setValue(Boolean manualProxyConfigurationButton, Boolean useInternetExplorerButton,Boolean noProxyButton)
+		private void setValue(Boolean isManual, Boolean isIe,Boolean isNoProxy)
 		{
 			Proxydetails pro =  ProxySettings.getProxyReqDocument().getCaddyRq().getProxydetail();
 			
-			pro.setIsManualproxy(manualProxyConfigurationButton);
+			pro.setIsManualproxy(isManual);
 			
-			pro.setIsNoproxy(noProxyButton);
+			pro.setIsNoproxy(isNoProxy);
 			
-			pro.setIsIeproxy(useInternetExplorerButton);
+			pro.setIsIeproxy(isIe);
 			
 			pro.setProxyHost(SpecificationURL.getText());
 			
@@ -492,7 +492,7 @@ public class ProxySettingDialog {
 			 pro.setPassword(passWord.getText());
 				
 				ProxyInfoDTO obj = new  ProxyInfoDTO();
-			 if(manualProxyConfigurationButton)
+			 if(isManual)
 			 {	
 				 
 			 	obj.setproxymethod("ismanual");
@@ -507,12 +507,12 @@ public class ProxySettingDialog {
 				ProxySettings.setPassword(passWord.getText());
  			  
 			 }
-			 if(useInternetExplorerButton)
+			 if(isIe)
 			 {
 				 obj.setproxymethod("isie");
 				 RegUtil.storeProxyInfo(obj,false);
 			 }
-			 if(noProxyButton)
+			 if(isNoProxy)
 			 {
 				 obj.setproxymethod("isnoproxy");
 				 RegUtil.storeProxyInfo(obj,false);

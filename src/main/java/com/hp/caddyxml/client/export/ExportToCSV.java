@@ -125,13 +125,13 @@ public class ExportToCSV {
 		sheet.setGridsPrinted(true);
 		sheet.setHorizontallyCenter(true);
 		// Paper size and margins
-		ps.setPaperSize((short) 1);
+		ps.setPaperSize(HSSFPrintSetup.LETTER_PAPERSIZE);
 		ps.setHeaderMargin(0.35);
 		ps.setFooterMargin(0.35);
-		sheet.setMargin((short) 2, 0.5);
-		sheet.setMargin((short) 3, 0.5);
-		sheet.setMargin((short) 0, 0.5);
-		sheet.setMargin((short) 1, 0.5);
+		sheet.setMargin(HSSFSheet.TopMargin, 0.5);
+		sheet.setMargin(HSSFSheet.BottomMargin, 0.5);
+		sheet.setMargin(HSSFSheet.LeftMargin, 0.5);
+		sheet.setMargin(HSSFSheet.RightMargin, 0.5);
 
 		// Default column width
 		sheet.setDefaultColumnWidth(defaultColumnWidth);
@@ -146,13 +146,13 @@ public class ExportToCSV {
 	private void createExportCellStyles() {
 		// Default String format for string cells
 		HSSFFont stringFont = wkBook.createFont();
-		stringFont.setBoldweight((short) HSSFFont.BOLDWEIGHT_NORMAL);
+		stringFont.setBoldweight(HSSFFont.BOLDWEIGHT_NORMAL);
 		stringFont.setFontHeightInPoints((short) 12);
 		stringFont.setFontName("Times new Roman");
 
 		// Font for the Excel header
 		HSSFFont font = wkBook.createFont();
-		font.setBoldweight((short) HSSFFont.BOLDWEIGHT_BOLD);
+		font.setBoldweight(HSSFFont.BOLDWEIGHT_BOLD);
 		font.setFontHeightInPoints((short) 12);
 		font.setFontName("Times new Roman");
 
@@ -320,7 +320,7 @@ public class ExportToCSV {
 	 * 
 	 * Create HSSFCell for each row and apply the date or string style to each cell
 	 * 
-	 * @param rowIndex
+	 * @param row
 	 *            current row
 	 * @param columnIndex
 	 *            current column index
@@ -329,8 +329,8 @@ public class ExportToCSV {
 	 * @param align
 	 *            set cell alignment value
 	 */
-	private void createCellValue(HSSFRow rowIndex, int columnIndex, Object cellValue, short align) {
-		HSSFCell cell = rowIndex.createCell((short) columnIndex);
+	private void createCellValue(HSSFRow row, int columnIndex, Object cellValue, short align) {
+		HSSFCell cell = row.createCell((short) columnIndex);
 		if (cellValue == null) {
 			// leave the cell empty
 			return;

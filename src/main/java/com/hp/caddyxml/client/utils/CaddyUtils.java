@@ -172,9 +172,7 @@ public class CaddyUtils {
 		fileDialog.setFilterExtensions(filterExtensions);
 		fileDialog.setFileName(fileName);
 
-		String filePath = fileDialog.open();
-
-		return filePath;
+		return fileDialog.open();
 	}
 
 	/**
@@ -274,15 +272,15 @@ public class CaddyUtils {
 			boolean isXsd) {
 		boolean isValid = true;
 		if (submissionDir != null && !submissionDir.trim().equals("")) {
-			File tmpFile = null;
+			File submissionDirFile = null;
 			try {
-				tmpFile = new File(submissionDir);
+				submissionDirFile = new File(submissionDir);
 				// Chck if the File exists
-				if (!tmpFile.exists()) {
+				if (!submissionDirFile.exists()) {
 					return false;
 				} else if (isXsd) {
-					if (tmpFile.isDirectory()) {
-						String[] children = tmpFile.list();
+					if (submissionDirFile.isDirectory()) {
+						String[] children = submissionDirFile.list();
 						boolean isXSDPresent = false;
 						for (int i = 0; i < children.length; i++) {
 							if (children[i].endsWith(".xsd")) {
@@ -421,10 +419,10 @@ public class CaddyUtils {
 					NodeList children = rootElement.getChildNodes();
 					for (int i = 0; i < children.getLength(); i++) {
 						if (Node.ELEMENT_NODE == children.item(i).getNodeType()
-								&& ((Element) children.item(i)).getNodeName() != null
-								&& ((Element) children.item(i)).getNodeName()
+								&& children.item(i).getNodeName() != null
+								&& children.item(i).getNodeName()
 										.equalsIgnoreCase("name")) {
-							availableCCS.put(((Element) children.item(i))
+							availableCCS.put(children.item(i)
 									.getTextContent(), ccsFile
 									.getAbsolutePath());
 						}
@@ -571,8 +569,7 @@ public class CaddyUtils {
 	 */
 	public boolean isTocValid(String submissionDate, String tocId,
 			ConfigFileDTO dto) {
-		boolean isValid = true;
-		return isValid;
+		return true;
 	}
 
 	/**

@@ -152,14 +152,14 @@ public class CaddyXmlChecker
           return;
         int count = getNoOfChildren(element) - getNoOfChildren(othrElement);
         if (count > 0)
-          addBlankNodes1(count, element, othrElement, othrParser, currParser);
+          appendBlankChildren(count, element, othrElement, othrParser, currParser);
       } else {
         Element othrElement1 = othrParser.getElementAtPath(currParser.getPathAtElement((Element)element.getParentNode()));
         if (checkNoOfChildren((Element)element.getParentNode(), othrElement1))
           return;
         int count = getNoOfChildren((Element)element.getParentNode()) - getNoOfChildren(othrElement1);
         if (count > 0)
-          addBlankNodes1(count, (Element)element.getParentNode(), othrElement1, othrParser, currParser);
+          appendBlankChildren(count, (Element)element.getParentNode(), othrElement1, othrParser, currParser);
       }
     }
     else if (this.prevParent != null) {
@@ -192,7 +192,7 @@ public class CaddyXmlChecker
       }
   }
 
-  private void addBlankNodes1(int count, Element currElement, Element othrElement, caddyparser othrParser,
+  private void appendBlankChildren(int count, Element currElement, Element othrElement, caddyparser othrParser,
       caddyparser currParser) {
     NodeList list = currElement.getChildNodes();
     boolean isAdded = false;
@@ -225,7 +225,7 @@ public class CaddyXmlChecker
       int pos = 1;
       NodeList list = parent.getChildNodes();
       for (int i = 0; i < list.getLength(); ++i) {
-        if ((Node.ELEMENT_NODE == list.item(i).getNodeType()) && (node == (Element)list.item(i)))
+        if ((Node.ELEMENT_NODE == list.item(i).getNodeType()) && (node == list.item(i)))
           return pos;
         ++pos;
       }

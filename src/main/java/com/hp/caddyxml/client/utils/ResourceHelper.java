@@ -25,9 +25,9 @@ public class ResourceHelper {
 
 			// The Config/Work directory for CxCC used relative to the path this
 			// class file is running
-			String tmpSource = ApplicationInfo.getCurrentPath()
+			String configSourcePath = ApplicationInfo.getCurrentPath()
 					+ ResourceManager.getString("configPath4Copy");
-			final File fConfigSource = new File(tmpSource);
+			final File fConfigSource = new File(configSourcePath);
 
 			// CxCC APP_DATA @ target location
 			String targetDir = RegQuery.getAppDataFolder()
@@ -43,10 +43,10 @@ public class ResourceHelper {
 
 			// copy configuration if required
 			if (fConfigSource.exists())
-				// move directory if the destination dont exist
+				// copy directory if the destination dont exist
 				if (!fCxCCAppDataConfig.exists()) {
 					logger.debug("main MoveDirectory");
-					moveDirectory(fConfigSource, fCxCCAppDataRoot);
+					copyDirectory(fConfigSource, fCxCCAppDataRoot);
 				}
 
 			// create a work directory
@@ -66,7 +66,7 @@ public class ResourceHelper {
 		}
 	}
 
-	public static void moveDirectory(File source, File dest) throws Exception {
+	public static void copyDirectory(File source, File dest) throws Exception {
 		FileUtils.copyDirectoryToDirectory(source, dest);
 	}
 }

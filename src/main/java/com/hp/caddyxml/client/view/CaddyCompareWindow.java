@@ -234,7 +234,7 @@ public class CaddyCompareWindow
 			public void treeExpanded(TreeEvent e)
 			{
 				TreeItem ti = (TreeItem) e.item;
-				TreeItem item = (TreeItem) treeParser2.getIndex2Element().get(
+				TreeItem item = treeParser2.getIndex2Element().get(
 						treeParser1.getKey2Index().get(ti.getText()));
 				item.setExpanded(true);
 			}
@@ -243,7 +243,7 @@ public class CaddyCompareWindow
 			public void treeCollapsed(TreeEvent e)
 			{
 				TreeItem ti = (TreeItem) e.item;
-				TreeItem item = (TreeItem) treeParser2.getIndex2Element().get(
+				TreeItem item = treeParser2.getIndex2Element().get(
 						treeParser1.getKey2Index().get(ti.getText()));
 				item.setExpanded(false);
 			}
@@ -416,7 +416,7 @@ public class CaddyCompareWindow
 			public void treeExpanded(TreeEvent e)
 			{
 				TreeItem ti = (TreeItem) e.item;
-				TreeItem item = (TreeItem) treeParser1.getIndex2Element().get(
+				TreeItem item = treeParser1.getIndex2Element().get(
 						treeParser2.getKey2Index().get(ti.getText()));
 				item.setExpanded(true);
 			}
@@ -425,7 +425,7 @@ public class CaddyCompareWindow
 			public void treeCollapsed(TreeEvent e)
 			{
 				TreeItem ti = (TreeItem) e.item;
-				TreeItem item = (TreeItem) treeParser1.getIndex2Element().get(
+				TreeItem item = treeParser1.getIndex2Element().get(
 						treeParser2.getKey2Index().get(ti.getText()));
 				item.setExpanded(false);
 			}
@@ -551,8 +551,8 @@ public class CaddyCompareWindow
 	{
 		Rectangle screenBounds = Display.getCurrent().getPrimaryMonitor().getBounds();
 
-		int x = (int) screenBounds.x / 2;
-		int y = (int) screenBounds.y / 2;
+		int x = screenBounds.x / 2;
+		int y = screenBounds.y / 2;
 
 		return new org.eclipse.swt.graphics.Point(x, y);
 	}
@@ -805,27 +805,27 @@ public class CaddyCompareWindow
 	// maps an element status from the comparison to a system color id
 	public int getForeColor(int status)
 	{
-		int color = 2;
+		int color = SWT.COLOR_BLACK;
 		switch (status)
 		{
-		case -4:
+		case caddyparser.ELEMENT_SAME_ATTRIBUTES_DIFF_POSITION_DIFF:
 			// red
-			color = 3;
+			color = SWT.COLOR_RED;
 			break;
-		case -3:
+		case caddyparser.ELEMENT_SAME_ATTRIBUTES_DIFF_POSITION_SAME:
 			// dark magenta
-			color = 12;
+			color = SWT.COLOR_DARK_MAGENTA;
 			break;
-		case -2:
+		case caddyparser.ELEMENT_SAME_ATTRIBUTES_SAME_POSITION_DIFF:
 			// black
-			color = 2;
+			color = SWT.COLOR_BLACK;
 			break;
-		case -1:
-			color = 2;
+		case caddyparser.ELEMENT_SAME_ATTRIBUTES_SAME_POSITION_SAME:
+			color = SWT.COLOR_BLACK;
 			break;
-		case -5:
+		case caddyparser.ELEMENT_MISSING:
 			// green
-			color = 5;
+			color = SWT.COLOR_GREEN;
 			break;
 		}
 		return color;

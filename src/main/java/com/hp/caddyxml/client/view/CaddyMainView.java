@@ -860,7 +860,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
         this.submissionDirectoryText.addKeyListener(new KeyListener() {
 
             public void keyPressed(KeyEvent event) {
-                if ((event.keyCode == 13) && (submissionDirectoryText.getText() != null)
+                if ((event.keyCode == SWT.CR) && (submissionDirectoryText.getText() != null)
                         && (!"".equals(submissionDirectoryText.getText().trim())))
 
                 {
@@ -1302,12 +1302,8 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
     /**
      * Returns the submission directory
      */
-    public String setName() {
-        String name = null;
-
-        name = submissionDirectoryText.getText();
-
-        return name;
+    public String getSubmissionDirectory() {
+        return submissionDirectoryText.getText();
     }
 
     /**
@@ -1503,21 +1499,15 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
     }
 
     public String getCompanyName() {
-        String company = null;
-        company = companyText.getText();
-        return company;
+        return companyText.getText();
     }
 
     public String getName() {
-        String name = null;
-        name = nameText.getText();
-        return name;
+        return nameText.getText();
     }
 
     public String getTelephoneNumber() {
-        String telephone = null;
-        telephone = telephoneText.getText();
-        return telephone;
+        return telephoneText.getText();
     }
 
     public ArrayList getIssueList() {
@@ -1610,19 +1600,19 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
                 if (!isInterrupted) {
                     Shell sh = new Shell();
                     CaddyResultWindow rs = new CaddyResultWindow(sh, SWT.CLOSE | SWT.MIN | SWT.BORDER, resultIssuesList);
-                    rs.dossiercaddyxmlLabel.setText(setName());
+                    rs.dossiercaddyxmlLabel.setText(getSubmissionDirectory());
                     rs.setTelephone(getTelephoneNumber());
                     rs.setUserName(getName());
                     rs.setCompanyName(getCompanyName());
                     rs.setEmailID(emailText.getText());
                     if (("invalid").equals(ApplicationInfo.getSubmissionStatus())) {
                         rs.submisssionIsValidLabel.setForeground(SWTResourceManager.getColor(219, 112, 147));
-                        rs.submisssionIsValidLabel.setFont(SWTResourceManager.getFont("", 8, 1));
+                        rs.submisssionIsValidLabel.setFont(SWTResourceManager.getFont("", 8, SWT.BOLD));
                         rs.submisssionIsValidLabel.setText("Submission is Invalid");
                     }
                     else {
                         rs.submisssionIsValidLabel.setForeground(SWTResourceManager.getColor(0, 128, 0));
-                        rs.submisssionIsValidLabel.setFont(SWTResourceManager.getFont("", 8, 1));
+                        rs.submisssionIsValidLabel.setFont(SWTResourceManager.getFont("", 8, SWT.BOLD));
                         rs.submisssionIsValidLabel.setText("Submission is Valid");
                     }
 
@@ -1776,13 +1766,13 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
     /**
      * Appends a status update of the processing to the processing monitor.
      */
-    public void updateProcessStatus(final String statusFinal) {
+    public void updateProcessStatus(final String status) {
 
         Runnable runnable = new Runnable() {
 
             public void run() {
 
-                processingMonitorLabel.append(statusFinal + "\n");
+                processingMonitorLabel.append(status + "\n");
 
             }
         };
@@ -1818,7 +1808,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
                     Set tocKey = tocMap.keySet();
                     Iterator i = tocKey.iterator();
                     // Row 0 holds the "<No Standard TOC>" entry
-                    int tmpRow = 1;
+                    int row = 1;
                     int selectedRow = 0;
                     boolean isFound = false;
                     while (i.hasNext()) {
@@ -1829,13 +1819,13 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
                             if ((dto.getTocId() != null)
                                     && dto.getTocId().equalsIgnoreCase(ccsParser.getStandardTocName())) {
                                 logger.debug("parseCaddyAndSetDetails - standardTocName: " + dto.getTocId() + " - " + ccsParser.getStandardTocName()
-                                        + "Row : " + tmpRow);
+                                        + "Row : " + row);
                                 isFound = true;
-                                selectedRow = tmpRow;
+                                selectedRow = row;
                                 break;
                             }
                         }
-                        tmpRow++;
+                        row++;
                     }
                     if (isFound) {
                         logger.debug("parseCaddyAndSetDetails - selectedRow: " + String.valueOf(selectedRow));

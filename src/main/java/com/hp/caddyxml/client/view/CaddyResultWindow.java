@@ -142,7 +142,7 @@ public class CaddyResultWindow extends ApplicationWindow
 	}
 
 	
-	protected Control createContents(Composite parent, ArrayList issueList1) {
+	protected Control createContents(Composite parent, ArrayList issueList) {
 		GridLayout gridLayout = new GridLayout();
 		parent.setLayout(gridLayout);
 
@@ -192,7 +192,7 @@ public class CaddyResultWindow extends ApplicationWindow
 		
 		createTableViewer();
 		
-		populateData(issueList1);
+		populateData(issueList);
 
 		Group group_2 = new Group(composite, SWT.NONE);
 		GridData gd_group2_1 = new GridData(SWT.FILL, SWT.CENTER, true, false);
