@@ -177,7 +177,7 @@ public final class TOCRule {
 		
 		String errorCode="10036";
 													
-			return "|error:"+errorCode+":"+ResourceManager.getString(errorCode)
+		return "|error:"+errorCode+":"+ResourceManager.getString(errorCode)
 			+":"+"\"" + "MISSING TOC" + "\"" + ":"
 			+ "MISSING TOC" + ":"
 			+ "toc_entry";
