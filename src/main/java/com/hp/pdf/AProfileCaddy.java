@@ -405,12 +405,12 @@ AProfileCaddy
 		return group != null && "Transparency".equals(name(resolve(group.get("S"))));
 	}
 
-	/** Resolves an indirect reference; null when the object cannot be read. */
+	/** Resolves an indirect reference; an object that cannot be read stops the checks (see the constructor). */
 	private PdfObject resolve(PdfObject obj){
 		try {
 			return obj == null ? null : _module.resolveIndirectObject(obj);
 		} catch (Exception e) {
-			return null;
+			throw new IllegalStateException("object cannot be read", e);
 		}
 	}
 

@@ -43,7 +43,7 @@ public class
 			AProfileCaddy aProfile = new AProfileCaddy(pdf);
 			aProfileLevelA = new AProfileLevelACaddy(pdf);	
 			aProfileLevelA.setAProfile(aProfile);			
-			pdfACompliance = aProfile.satisfiesThisProfile() || aProfile.satisfiesThisProfile();			
+			pdfACompliance = aProfile.satisfiesThisProfile() || aProfileLevelA.satisfiesThisProfile();			
 			return pdfACompliance;
 		}catch (Exception e) {			
 			throw e;

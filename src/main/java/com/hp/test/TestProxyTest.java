@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.apache.commons.io.IOUtils;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -17,15 +18,17 @@ import org.w3c.dom.NodeList;
 
 public class TestProxyTest {
 	public static void main(String[] argv) {
+		DataInputStream dis = null;
+		FileOutputStream fos = null;
 		try {
 			System.getProperties().put("proxySet", "true");
-			System.getProperties().put("proxyHost", "203.0.113.10");
-			System.getProperties().put("proxyPort", "8080");
+			System.getProperties().put("http.proxyHost", "203.0.113.10");
+			System.getProperties().put("http.proxyPort", "8080");
 			URL url = new URL("http://config.example/CxCC-configuration.xml");
 			URLConnection connection = url.openConnection();
-			DataInputStream dis = new DataInputStream(
+			dis = new DataInputStream(
 					connection.getInputStream());
-			FileOutputStream fos = new FileOutputStream(new File("temp.xml"));
+			fos = new FileOutputStream(new File("temp.xml"));
 			byte[] buffer = new byte[4096];
 			int read;
 			while ((read = dis.read(buffer)) != -1) {
@@ -59,6 +62,9 @@ public class TestProxyTest {
 		} catch (Exception e) {
 			System.out.println(e);
 			e.printStackTrace();
+		} finally {
+			IOUtils.closeQuietly(dis);
+			IOUtils.closeQuietly(fos);
 		}
 	}
 

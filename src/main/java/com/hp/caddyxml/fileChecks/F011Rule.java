@@ -147,7 +147,7 @@ public final class F011Rule {
         } else if (href.indexOf("utils") >= 0) {
             logger.debug("addDocToHashMap no add for key: " + href.substring(href.indexOf("utils") - 1, href.length()) + "; value: " + href.substring(href.lastIndexOf("/") + 1));
         } else {
-            key = href.substring(href.lastIndexOf("/") + 1, href.length());
+            key = "/" + href.substring(href.lastIndexOf("/") + 1, href.length());
             value = href.substring(href.lastIndexOf("/") + 1, href.length());
             logger.debug("addDocToHashMap add key: " + href.substring(href.indexOf("standard") + 1, href.length()) + "; value: " + href.substring(href.lastIndexOf("/") + 1));
         }

@@ -89,7 +89,7 @@ public class CaddyAPIHandler {
                 for (int i = 0; i < attributeMapList.size(); i++) {
                     try {
                         String attributeStr = attributeMapList.get(i);
-                        String[] attributeArr = attributeStr.split("#");
+                        String[] attributeArr = attributeStr.split("#", 2);
                         attributeStringMap.put(attributeArr[0], attributeArr[1]);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -370,8 +370,8 @@ public class CaddyAPIHandler {
         return resultXmlList;
     }
 
-    public static void setResultXmlList(String resultXmlList2) {
-        resultXmlList = resultXmlList;
+    public static void setResultXmlList(ArrayList<Element> resultXmlList) {
+        CaddyAPIHandler.resultXmlList = resultXmlList;
     }
 
     /**

@@ -13,8 +13,8 @@ public class DownLoadTest {
             URL url = new URL("http://download.example");
             InetAddress.getByName("download.example");
             System.getProperties().put("proxySet", "true");
-            System.getProperties().put("proxyHost", "proxy.example");
-            System.getProperties().put("proxyPort", "8080");
+            System.getProperties().put("http.proxyHost", "proxy.example");
+            System.getProperties().put("http.proxyPort", "8080");
             URLConnection connection = url.openConnection();
             connection.connect();
             int c;

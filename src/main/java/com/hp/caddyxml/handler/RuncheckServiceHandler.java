@@ -7,6 +7,7 @@ import com.hp.caddyxml.common.util.CaddyEnrichmentCreator;
 import com.hp.caddyxml.common.util.CaddyLogger;
 import com.hp.caddyxml.common.util.CaddyXMLValidator;
 import com.hp.caddyxml.common.util.CreateResult;
+import com.hp.caddyxml.common.util.IssueListCreator;
 import com.hp.caddyxml.common.util.RegQuery;
 import com.hp.caddyxml.common.util.RulesExecuter;
 import com.hp.caddyxml.common.util.XMLParser;
@@ -70,9 +71,9 @@ public class RuncheckServiceHandler extends Thread {
             ApplicationInfo.getRunTimeSummaryMap().clear();
             ApplicationInfo.setMd5PreCondition(false);
             ApplicationInfo.setMd5(true);
-            ApplicationInfo.setMd5PreCondition(false);
+            ApplicationInfo.setMd5PreCondition(true);
             ApplicationInfo.setPdfa(true);
-            ApplicationInfo.setPdfaPreCondition(false);
+            ApplicationInfo.setPdfaPreCondition(true);
             ApplicationInfo.setInterrupted(false);
             this.caddyRequest = ((CaddyRqDocument) requestVO.getDataObject()).getCaddyRq();
             this.resultList = ApplicationInfo.getResultList();
@@ -290,14 +291,15 @@ public class RuncheckServiceHandler extends Thread {
             dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
             dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             DocumentBuilder db = dbf.newDocumentBuilder();
+            testDefList.clear();
             Document doc = db.parse(ccsFileLocation);
             Element rootElement = doc.getDocumentElement();
-            testDefList.clear();
             getChildNodes(rootElement);
             logger.debug("parseCCS - end " + ccsFileLocation);
         } catch (Exception e) {
             logger.error(e);
             e.printStackTrace();
+            IssueListCreator.addSystemExceptionToIssueList(resultList, "ccs", e);
         }
     }
 

@@ -159,12 +159,12 @@ public class SchematronHandler{
 					while(true)
 					{
 						String message =  setElements.nextToken();
-						if(message.indexOf("\"")>0)
+						if(message.indexOf("\"")>=0)
 						{
-							detailMessageStr += message;	
+							detailMessageStr += ":" + message;	
 							break;
 						}
-						detailMessageStr += message;
+						detailMessageStr += ":" + message;
 					}
 				}
 			issueDTO.setDetailMessage(IssueListCreator.replaceSpecialChar(detailMessageStr));

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.apache.commons.io.IOUtils;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -20,17 +21,19 @@ public class TestProxyTest {
 
 	public static void main(String[] args) {
 
+		DataInputStream dis = null;
+		FileOutputStream fos = null;
 		try {
 
 			System.getProperties().put("proxySet", "true");
-			System.getProperties().put("proxyHost", "203.0.113.10");
-			System.getProperties().put("proxyPort", "8080");
+			System.getProperties().put("http.proxyHost", "203.0.113.10");
+			System.getProperties().put("http.proxyPort", "8080");
 
 			URL url = new URL("http://config.example/CxCC-configuration.xml");
 			URLConnection urlCon = url.openConnection();
-			DataInputStream dis = new DataInputStream(urlCon.getInputStream());
+			dis = new DataInputStream(urlCon.getInputStream());
 
-			FileOutputStream fos = new FileOutputStream(new File("temp.xml"));
+			fos = new FileOutputStream(new File("temp.xml"));
 			// copy the whole stream, available() only reports buffered bytes
 			byte[] fileContent = new byte[4096];
 			int read;
@@ -64,6 +67,9 @@ public class TestProxyTest {
 			
 			System.out.println(e);
 			e.printStackTrace();
+		} finally {
+			IOUtils.closeQuietly(dis);
+			IOUtils.closeQuietly(fos);
 		}
 	}
 	

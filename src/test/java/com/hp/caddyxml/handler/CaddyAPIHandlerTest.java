@@ -52,6 +52,16 @@ public class CaddyAPIHandlerTest {
 	public void getListOfAvailableCcss() throws Exception {
 		assertEquals("CCS CADDY-XML 03.00.50", call("//function[@name='getListOfAvailableCcss']/result//ccs[source='ecpa']/name",
 				function("getListOfAvailableCcss", "cx-version", "03.00.50")));
+
+		File ccs = new File(RegQuery.getAppDataFolder() + ResourceManager.getString("ccs_directory"), "ccs-03.00.50/ccs-descriptor.xml");
+		MainViewDriver.replace(ccs, "<valid-from>2000-01-01</valid-from>", "<valid-from>2010-01-30</valid-from>");
+		try {
+			String names = "//function[@name='getListOfAvailableCcss']/result//ccs[source='ecpa']/name";
+			assertEquals("CCS CADDY-XML 03.00.50", call(names, function("getListOfAvailableCcss", "valid-from", "2010-01-29")));
+			assertEquals("", call(names, function("getListOfAvailableCcss", "valid-from", "2010-02-01")));
+		} finally {
+			MainViewDriver.replace(ccs, "<valid-from>2010-01-30</valid-from>", "<valid-from>2000-01-01</valid-from>");
+		}
 	}
 
 	@Test
@@ -84,7 +94,7 @@ public class CaddyAPIHandlerTest {
 
 	@Test
 	public void createPdfResult() throws Exception {
-		File pdf = new File(folder.getRoot(), "result.pdf");
+		File pdf = new File(folder.getRoot(), "result#1.pdf");
 		assertEquals("OK", call("//function[@name='createPdfResult']/result/status", function("createPdfResult",
 				"result-xml-path", "src/test/resources/api/check-result.xml", "pdf-result-path", pdf.getPath())));
 		assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));

@@ -28,6 +28,7 @@ public class ResourceBundleManager
 		{
 			System.out.println("Exception e");
 			exp.printStackTrace();
+			throw new RuntimeException(exp);
 		}
 	}
 	public static String getString(final String key) {

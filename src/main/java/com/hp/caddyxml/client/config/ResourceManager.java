@@ -101,6 +101,7 @@ public class ResourceManager
 		{
 			System.out.println( cex.toString() );
 			logger.error( cex.toString() );
+			throw new RuntimeException(cex);
 		}
 		logger.debug("Exiting method loadFile ");
 	}

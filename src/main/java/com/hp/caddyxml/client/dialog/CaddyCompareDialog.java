@@ -33,7 +33,8 @@ public class CaddyCompareDialog {
 	 */
 	public CaddyCompareDialog (final Shell shell,Element ref ,Element comp){
 		// set dialog icon using ECPA logo
-		shell.setImage(new Image(shell.getDisplay(), ApplicationInfo.getCurrentPath()+ResourceManager.getString("windowlogo")));
+		Image icon = new Image(shell.getDisplay(), ApplicationInfo.getCurrentPath()+ResourceManager.getString("windowlogo"));
+		shell.setImage(icon);
 		shell.setText("Caddy Compare Window");
 		// set the size of the shell
 		shell.setSize(700, 400);
@@ -101,6 +102,7 @@ public class CaddyCompareDialog {
 				shell.getDisplay().sleep();
 			}
 		}
+		icon.dispose();
 	}
 	/**
 	 * Set the shell at the center of the screen.

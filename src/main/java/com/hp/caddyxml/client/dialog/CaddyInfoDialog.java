@@ -29,7 +29,8 @@ public class CaddyInfoDialog {
 	public CaddyInfoDialog (final Shell shell)
 	{
 		// set dialog icon using ECPA logo
-		shell.setImage(new Image(shell.getDisplay(), ApplicationInfo.getCurrentPath() + ResourceManager.getString("windowlogo")));
+		Image icon = new Image(shell.getDisplay(), ApplicationInfo.getCurrentPath() + ResourceManager.getString("windowlogo"));
+		shell.setImage(icon);
 		shell.setText("Info About Caddy");
 		// set the size of the shell
 		shell.setSize(350, 250);
@@ -93,6 +94,8 @@ public class CaddyInfoDialog {
 				shell.getDisplay().sleep();
 			}
 		}  	
+		icon.dispose();
+		labelImage.dispose();
 	}
 	
 	

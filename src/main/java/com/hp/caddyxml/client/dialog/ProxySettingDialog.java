@@ -47,7 +47,7 @@ public class ProxySettingDialog {
 	Button useInternetExplorerButton = null;
 	Button manualProxyConfigurationButton = null;
 	/** The length of the port to be used over proxy */
-	public static final int PROXY_PORT_LENGTH = 4;
+	public static final int PROXY_PORT_LENGTH = 5;
 	/**
 	 * Regular expression for the proxy port value to be used over proxy.
 	 */
@@ -61,6 +61,11 @@ public class ProxySettingDialog {
 					Image iIcon = new Image(shell.getDisplay(), ApplicationInfo.getCurrentPath() + ResourceManager.getString("windowlogo"));
 					if (iIcon != null) {
 						shell.setImage(iIcon);
+						shell.addListener(SWT.Dispose, new Listener() {
+							public void handleEvent(Event e) {
+								iIcon.dispose();
+							}
+						});
 					}
 				} catch (Exception e) {
 					logger.error(e);

@@ -312,7 +312,7 @@ public class ExportToCSV {
 	 * @return
 	 */
 	private HSSFRow createExcelRow(int rowIndex) {
-		return sheet.createRow((short) rowIndex);
+		return sheet.createRow(rowIndex);
 	}
 
 	/**

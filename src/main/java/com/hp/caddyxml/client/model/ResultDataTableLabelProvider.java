@@ -28,7 +28,7 @@ public class ResultDataTableLabelProvider extends LabelProvider implements
 			newVal = ifce.getErrorNumber();
 			break;
         case 3:
-        	newVal = asCleanString(ifce.getDetailMessage()+ " : "+ifce.getErrorMessage());
+        	newVal = asCleanString(asCleanString(ifce.getDetailMessage())+ " : "+asCleanString(ifce.getErrorMessage()));
         	break;
 
 		}

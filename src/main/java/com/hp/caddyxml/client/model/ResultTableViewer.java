@@ -57,6 +57,8 @@ public class ResultTableViewer extends TableViewer {
                     errorCodeMessageColumn.addListener(SWT.Selection,
                                          new ResultDataTableSortListener(this));
       
+        table.setSortColumn(elementTypeColumn);
+        table.setSortDirection(SWT.UP);
         setSortOrder("ELEMENT_TYPE", SWT.UP);
 	}
 

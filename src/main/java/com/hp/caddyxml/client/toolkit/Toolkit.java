@@ -1,11 +1,12 @@
 package com.hp.caddyxml.client.toolkit;
 
+import com.hp.caddyxml.swt.SWTResourceManager;
+
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.FontData;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
 
 /**
@@ -38,7 +39,7 @@ public class Toolkit
 		fd.setName(fontFace);
 		fd.setHeight(Integer.parseInt(fontHt));
 		fd.setStyle(Integer.parseInt(fontStyle));
-		return new Font(Display.getCurrent(), fd);
+		return SWTResourceManager.getFont(fd.getName(), fd.getHeight(), fd.getStyle());
 	}
 
 }

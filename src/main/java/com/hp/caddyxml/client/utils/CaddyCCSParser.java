@@ -413,34 +413,34 @@ public class CaddyCCSParser {
 				}
 				
 				String[] dateSplit = submissionDate.split(ResourceManager.getString("ccsDateSeperator"));
-				cal=new GregorianCalendar(new Integer(dateSplit[0]).intValue(),new Integer(dateSplit[1]).intValue(),new Integer(dateSplit[2]).intValue());
+				cal=new GregorianCalendar(new Integer(dateSplit[0]).intValue(),new Integer(dateSplit[1]).intValue() - 1,new Integer(dateSplit[2]).intValue());
 				
 				if(validFrm!= null && validFrm.trim().length()>0)
 				{
 					logger.debug("checkValidity - validFrm not null "+validFrm);
 					String[] vfdateSplit=validFrm.split(ResourceManager.getString("ccsDateSeperator"));
-					cal1=new GregorianCalendar(new Integer(vfdateSplit[0]).intValue(),new Integer(vfdateSplit[1]).intValue(),new Integer(vfdateSplit[2]).intValue());
+					cal1=new GregorianCalendar(new Integer(vfdateSplit[0]).intValue(),new Integer(vfdateSplit[1]).intValue() - 1,new Integer(vfdateSplit[2]).intValue());
 				}
 				if(validTo!= null && validTo.trim().length()>0)
 				{
 					logger.debug("checkValidity - validTo not null "+validTo);
 					String[] vtdateSplit=validTo.split(ResourceManager.getString("ccsDateSeperator"));
-					cal2=new GregorianCalendar(new Integer(vtdateSplit[0]).intValue(),new Integer(vtdateSplit[1]).intValue(),new Integer(vtdateSplit[2]).intValue());
+					cal2=new GregorianCalendar(new Integer(vtdateSplit[0]).intValue(),new Integer(vtdateSplit[1]).intValue() - 1,new Integer(vtdateSplit[2]).intValue());
 				}
 				
 				if(cal1!=null && cal2!= null)
 				{
-					isSubmissionValid = cal.after(cal1) && cal.before(cal2);
+					isSubmissionValid = !cal.before(cal1) && !cal.after(cal2);
 					logger.debug("checkValidity cal1 & cal2 not null");
 				}
 				else if(cal1!=null)
 				{
-					isSubmissionValid = cal.after(cal1);
+					isSubmissionValid = !cal.before(cal1);
 					logger.debug("checkValidity cal2 null");
 				}
 				else if(cal2!=null)
 				{
-					isSubmissionValid = cal.before(cal2);
+					isSubmissionValid = !cal.after(cal2);
 					logger.debug("checkValidity cal1 null");
 				}
 				else

@@ -445,7 +445,7 @@ public class CaddyUtils {
 			if (submissionDate != null && submissionDate.length() > 0) {
 				String[] dateArray = submissionDate.split("-");
 				today = new GregorianCalendar(new Integer(dateArray[0])
-						.intValue(), new Integer(dateArray[1]).intValue(),
+						.intValue(), new Integer(dateArray[1]).intValue() - 1,
 						new Integer(dateArray[2]).intValue());
 			} else
 				today = new GregorianCalendar();
@@ -454,12 +454,12 @@ public class CaddyUtils {
 			String[] dateArr2 = validTo.split(ResourceManager
 					.getString("ccsDateSeperator"));
 			Calendar cal1 = new GregorianCalendar(new Integer(dateArr1[0])
-					.intValue(), new Integer(dateArr1[1]).intValue(),
+					.intValue(), new Integer(dateArr1[1]).intValue() - 1,
 					new Integer(dateArr1[2]).intValue());
 			Calendar cal2 = new GregorianCalendar(new Integer(dateArr2[0])
-					.intValue(), new Integer(dateArr2[1]).intValue(),
+					.intValue(), new Integer(dateArr2[1]).intValue() - 1,
 					new Integer(dateArr2[2]).intValue());
-			if (today.after(cal1) && today.before(cal2))
+			if (!today.before(cal1) && !today.after(cal2))
 				return true;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -99,6 +99,13 @@ public class CaddyCompareWindow
 					ApplicationInfo.getCurrentPath()
 							+ ResourceManager.getString("windowlogo"));
 			parent.getShell().setImage(image);
+			parent.getShell().addListener(SWT.Dispose, new Listener()
+			{
+				public void handleEvent(Event e)
+				{
+					image.dispose();
+				}
+			});
 		}
 		catch (Exception e)
 		{
@@ -177,6 +184,8 @@ public class CaddyCompareWindow
 				{
 
 					e2.printStackTrace();
+					MessageDialog.openWarning(firstFileText.getShell(),
+							"Warning", "The caddy xml files could not be compared: " + e2);
 				}
 			}
 
@@ -259,6 +268,10 @@ public class CaddyCompareWindow
 			public void mouseDoubleClick(MouseEvent e)
 			{
 				TreeItem[] items = treeFile1.getSelection();
+				if (items.length == 0)
+				{
+					return;
+				}
 				String selectedItemText = items[0].getText();
 				String nodeId = "";
 				// key is the node name followed by its quoted id/docId attributes
@@ -274,7 +287,7 @@ public class CaddyCompareWindow
 						if (attributes[i].startsWith("id=")
 								|| attributes[i].startsWith("docId="))
 						{
-							String[] nameValue = attributes[i].split("=");
+							String[] nameValue = attributes[i].split("=", -1);
 							char ch = '"';
 							nodeId += nameValue[0] + "=" + ch + nameValue[1]
 									+ ch;
@@ -298,6 +311,14 @@ public class CaddyCompareWindow
 					ApplicationInfo.getCurrentPath()
 							+ ResourceManager.getString("icon_openfile"));
 			openFile1Button.setImage(openImage);
+			// the open file icon of both buttons
+			parent.addListener(SWT.Dispose, new Listener()
+			{
+				public void handleEvent(Event e)
+				{
+					openFile1Button.getImage().dispose();
+				}
+			});
 		}
 		catch (Exception e)
 		{
@@ -381,6 +402,10 @@ public class CaddyCompareWindow
 			public void mouseDoubleClick(MouseEvent e)
 			{
 				TreeItem[] items = treeFile2.getSelection();
+				if (items.length == 0)
+				{
+					return;
+				}
 				String selectedItemText = items[0].getText();
 				String nodeId = "";
 				if (selectedItemText != null)
@@ -395,7 +420,7 @@ public class CaddyCompareWindow
 						if (attributes[i].startsWith("id=")
 								|| attributes[i].startsWith("docId="))
 						{
-							String[] nameValue = attributes[i].split("=");
+							String[] nameValue = attributes[i].split("=", -1);
 							char ch = '"';
 							nodeId += nameValue[0] + "=" + ch + nameValue[1]
 									+ ch;
@@ -551,8 +576,8 @@ public class CaddyCompareWindow
 	{
 		Rectangle screenBounds = Display.getCurrent().getPrimaryMonitor().getBounds();
 
-		int x = screenBounds.x / 2;
-		int y = screenBounds.y / 2;
+		int x = screenBounds.width / 2;
+		int y = screenBounds.height / 2;
 
 		return new org.eclipse.swt.graphics.Point(x, y);
 	}

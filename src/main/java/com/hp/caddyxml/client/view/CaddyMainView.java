@@ -1078,6 +1078,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
                             ResourceManager.getString("MessageDialogWarningTitle"),
                             ResourceManager.getString("MessageNoCCSAvailable"));
                         fileStructureChecksButton.setSelection(false);
+                        cleanMask[1] = false;
                         return;
                     }
             }
@@ -1094,6 +1095,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
                             ResourceManager.getString("MessageDialogWarningTitle"),
                             ResourceManager.getString("MessageNoCCSAvailable"));
                         md5CheckstimeConsumingButton.setSelection(false);
+                        cleanMask[2] = false;
                         return;
                     }
             }
@@ -1114,6 +1116,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener 
                             ResourceManager.getString("MessageDialogWarningTitle"),
                             ResourceManager.getString("MessageNoCCSAvailable"));
                         pdfaCheckstimeConsumingButton.setSelection(false);
+                        cleanMask[4] = false;
                         return;
                     }
             }

@@ -22,6 +22,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Date;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
@@ -41,8 +42,10 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
@@ -131,6 +134,11 @@ public class CaddyResultWindow extends ApplicationWindow
 							+ ResourceManager.getString("windowlogo"));
 			if (img != null) {
 				parent.getShell().setImage(img);
+				parent.getShell().addListener(SWT.Dispose, new Listener() {
+					public void handleEvent(Event e) {
+						img.dispose();
+					}
+				});
 			}
 		} catch (Exception e) {
 			logger.error(e.getMessage());
@@ -265,7 +273,7 @@ public class CaddyResultWindow extends ApplicationWindow
 				ResourceManager.getString(UIConstants.FONT_SIZE), ResourceManager.getString(UIConstants.FONT_BOLD_STYLE_HEADER)));
 		Image img = new Image(Display.getCurrent(), ApplicationInfo.getCurrentPath() + ResourceManager.getString("icon_csv"));      
 		try {
-			csvExportButton.setImage(new Image(Display.getDefault(), img.getImageData()));
+			csvExportButton.setImage(img);
 		} catch (Exception e) {
 			logger.error(e);
 		}
@@ -284,7 +292,7 @@ public class CaddyResultWindow extends ApplicationWindow
 				ResourceManager.getString(UIConstants.FONT_SIZE), ResourceManager.getString(UIConstants.FONT_BOLD_STYLE_HEADER)));
 		Image xmlImage = new Image(Display.getCurrent(), ApplicationInfo.getCurrentPath() + ResourceManager.getString("icon_xml"));      
 		try {
-			exportToXmlButton.setImage(new Image(Display.getDefault(), xmlImage.getImageData()));
+			exportToXmlButton.setImage(xmlImage);
 		} catch (Exception e) {
 			logger.error(e);
 		}
@@ -306,7 +314,7 @@ public class CaddyResultWindow extends ApplicationWindow
 				.getString(UIConstants.FONT_BOLD_STYLE_HEADER)));
 		Image pdfImage = new Image(Display.getCurrent(), ApplicationInfo.getCurrentPath() + ResourceManager.getString("icon_pdf"));      
 		try {
-			pdfExportButton.setImage(new Image(Display.getDefault(), pdfImage.getImageData()));
+			pdfExportButton.setImage(pdfImage);
 		} catch (Exception e) {
 			logger.error(e);
 		}
@@ -331,10 +339,18 @@ public class CaddyResultWindow extends ApplicationWindow
 				.getString(UIConstants.FONT_BOLD_STYLE_HEADER)));
 		Image closeImg = new Image(Display.getCurrent(), ApplicationInfo.getCurrentPath() + ResourceManager.getString("icon_close"));      
 		try {
-			closeButton.setImage(new Image(Display.getDefault(), closeImg.getImageData()));
+			closeButton.setImage(closeImg);
 		} catch (Exception e) {
 			logger.error(e);
 		}
+		buttonComposite.addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event e) {
+				img.dispose();
+				xmlImage.dispose();
+				pdfImage.dispose();
+				closeImg.dispose();
+			}
+		});
 
 		closeButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(final SelectionEvent arg0) {
@@ -395,6 +411,8 @@ public class CaddyResultWindow extends ApplicationWindow
         if(selectedFileName == null) {
             return;
         }
+        InputStream in = null;
+        OutputStream out = null;
         try
 		{
         	File file = new File(selectedFileName);
@@ -402,9 +420,9 @@ public class CaddyResultWindow extends ApplicationWindow
 	            return;    
 	        }
 	        
-			InputStream in = new FileInputStream(new StringBuilder(String.valueOf(RegQuery.getAppDataFolder()))
+			in = new FileInputStream(new StringBuilder(String.valueOf(RegQuery.getAppDataFolder()))
 					.append(ResourceManager.getString("checkresultxml")).toString());
-	        OutputStream out = new FileOutputStream(selectedFileName);		
+	        out = new FileOutputStream(selectedFileName);		
 			byte[] buf = new byte[1024];
 			int len;
 			while((len=in.read(buf))>0)
@@ -418,6 +436,11 @@ public class CaddyResultWindow extends ApplicationWindow
 		catch(Exception e)
 		{
 			CaddyUtils.showErrorMessage("An error occured during file export", table.getShell(), e);
+		}
+		finally
+		{
+			IOUtils.closeQuietly(in);
+			IOUtils.closeQuietly(out);
 		}
 	}
 
@@ -443,6 +466,7 @@ public class CaddyResultWindow extends ApplicationWindow
 			exportDataToCSV();
 		} catch (Exception e) {
 			e.printStackTrace();
+			CaddyUtils.showErrorMessage("An error occured during file export", table.getShell(), e);
 		}
 	}
 
@@ -462,6 +486,7 @@ public class CaddyResultWindow extends ApplicationWindow
 	        }
 	        
 	        CSVPrinter ecsvp = new CSVPrinter(new FileOutputStream(selectedFileName));
+	        try {
 	        ecsvp.changeDelimiter(';');
 	        
 	        String[] title1 = {"Contents", "CaddyXML Report"};
@@ -494,7 +519,9 @@ public class CaddyResultWindow extends ApplicationWindow
 					
 				}
 			}
+			} finally {
 			ecsvp.close();
+			}
 		} else {
 			MessageDialog.openInformation(table.getShell(), "CSV Export", "No data found for export");
 		}

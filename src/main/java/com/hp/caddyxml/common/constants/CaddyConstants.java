@@ -206,7 +206,7 @@ public final class CaddyConstants {
 	/**
 	 * Connection URL
 	 */
-	public static String CONNECT_URL = "tocDir";
+	public static String CONNECT_URL = "connectionUrl";
 
 	/**
 	 * Icons

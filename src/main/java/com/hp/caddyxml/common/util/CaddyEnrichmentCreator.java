@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
 import org.jdom.Document;
 import org.jdom.Element;
@@ -28,9 +29,10 @@ public class CaddyEnrichmentCreator {
 		sb.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		sb.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 		
+		FileOutputStream out = null;
 		try {
 			Element caddy = null;
-			FileOutputStream out = new FileOutputStream(RegQuery.getAppDataFolder() + ResourceManager.getString("enrichedcaddyxml")); 
+			out = new FileOutputStream(RegQuery.getAppDataFolder() + ResourceManager.getString("enrichedcaddyxml")); 
 			final Element xmlRootElement = new Element("cxcc-caddy");
 			final Element enrichmentSummary = new Element("enrichment-summary");
 			final Element caddyXmlElement = new Element("caddy-xml");
@@ -69,6 +71,8 @@ public class CaddyEnrichmentCreator {
 		}catch (Exception e) {
 			logger.error(e.toString());
 			throw e;
+		} finally {
+			IOUtils.closeQuietly(out);
 		}
 		
 	}

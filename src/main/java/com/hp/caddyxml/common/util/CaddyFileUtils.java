@@ -358,7 +358,7 @@ public class CaddyFileUtils {
 			String calDate[] = dateStr.split("-");
 
 			calDt = new GregorianCalendar(new Integer(calDate[0]),
-					new Integer(calDate[1]), new Integer(calDate[2]));
+					new Integer(calDate[1]) - 1, new Integer(calDate[2]));
 		}
 		return calDt;
 	}

@@ -117,10 +117,11 @@ public class CaddyXMLParser {
 							filesList.add(getCaddyDirectory(confidentialPath)
 									+ href.substring(3));
 						}
-						mapForParsedFiles
-								.put(href.substring(href.lastIndexOf("/")),
-										getCaddyDirectory(confidentialPath)
-												+ href.substring(3));
+						if (href != null)
+							mapForParsedFiles
+									.put(href.substring(href.lastIndexOf("/")),
+											getCaddyDirectory(confidentialPath)
+													+ href.substring(3));
 
 						attachment_List = document.getChildren("attachment");
 						for (Iterator index = attachment_List.iterator(); index
@@ -136,8 +137,9 @@ public class CaddyXMLParser {
 										.add(getCaddyDirectory(confidentialPath)
 												+ href.substring(3));
 							}
-							mapForParsedFiles.put(href.substring(href
-									.lastIndexOf("/")), getCaddyDirectory(confidentialPath)+ href.substring(3));
+							if (href != null)
+								mapForParsedFiles.put(href.substring(href
+										.lastIndexOf("/")), getCaddyDirectory(confidentialPath)+ href.substring(3));
 						}
 
 					}
@@ -157,8 +159,9 @@ public class CaddyXMLParser {
 								.add(getCaddyDirectory(sourceCaddyPath)
 										+ href.substring(3));
 					}
-					mapForParsedFiles.put(href.substring(href
-							.lastIndexOf("/")), getCaddyDirectory(sourceCaddyPath)+ href.substring(3));
+					if (href != null)
+						mapForParsedFiles.put(href.substring(href
+								.lastIndexOf("/")), getCaddyDirectory(sourceCaddyPath)+ href.substring(3));
 				}
 
 			}

@@ -87,7 +87,7 @@ public class Md5CheckSumComputation {
 	 * @param expectedMD5
 	 *            the md5 checksum from the Caddy xml
 	 * 
-	 * @return true, if successful
+	 * @return true, if successful or the file lies outside the dossier root folder and its check is omitted
 	 */
 	public boolean compareMD5Checks(String filePath, String expectedMD5) {
 
@@ -101,7 +101,7 @@ public class Md5CheckSumComputation {
 			logger.debug("compareMD5Checks For file: " + filePath + " : Caddy md5 checksum : " + expectedMD5 + ": Computed md5 checksum : " + computedMD5);
 		}
 		logger.debug("compareMD5Checks - " + (computedMD5 != null && computedMD5.equalsIgnoreCase(expectedMD5)));
-		return computedMD5 != null && computedMD5.equalsIgnoreCase(expectedMD5);
+		return md5CheckSumOmitted || (computedMD5 != null && computedMD5.equalsIgnoreCase(expectedMD5));
 
 	}
 

@@ -71,6 +71,7 @@ public class RulesExecuter {
 		while (!ApplicationInfo.isInterrupted()) {
 			try {
 				if (!it.hasNext()) {
+					isFilesCheckComplete = true;
 					break;
 				}
 				key = (String) it.next();
@@ -161,6 +162,7 @@ public class RulesExecuter {
 		while (!ApplicationInfo.isInterrupted()) {
 			try {
 				if (!it.hasNext()) {
+					isFilesCheckComplete = true;
 					break;
 				}
 				String key = (String) it.next();
@@ -170,9 +172,6 @@ public class RulesExecuter {
 					if (fileCount != 0) {
 						listener.updateProcessStatus(ResourceManager.getString("rulefileExcMsgmd5") + fileCount+" files");
 					}
-				}
-				if(!Md5CheckSumComputation.md5CheckSumOmitted) {
-					fileCount++;
 				}
 				
 
@@ -184,6 +183,9 @@ public class RulesExecuter {
 
 					IssueListCreator.addIssueToList(issuesList, tempdto, "md5-check");
 					logger.info("executeMd5Checks : FileName"+tempdto.getFileName()+"; CheckSum: "+tempdto.getCheckSum());
+				}
+				if(!Md5CheckSumComputation.md5CheckSumOmitted) {
+					fileCount++;
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -35,7 +35,7 @@ public class XML2PDF {
 		logger.debug("uebergebene werte: 1. dossierPath: "+dossierPathTmp+"2. pdfFile: "+pdfTmp);
 		logger.debug("the xml file is here: "+ (RegQuery.getAppDataFolder()+ResourceManager.getString("checkresultxml")));
 		File tmpVal=new File(RegQuery.getAppDataFolder()+ResourceManager.getString("checkresultxml"));
-		InputStream in = new FileInputStream(RegQuery.getAppDataFolder()+ResourceManager.getString("checkresultxml"));
+		InputStream in = null;
 		logger.debug("the xsl file is here: "+ (RegQuery.getAppDataFolder()+ResourceManager.getString("checkresultxsl")));
 		File xsl = new File(RegQuery.getAppDataFolder()+ResourceManager.getString("checkresultxsl"));
 		
@@ -49,6 +49,7 @@ public class XML2PDF {
 	    // step 2: Setup output
 	    OutputStream out = new FileOutputStream(pdfTmp);
 	    try {
+		    in = new FileInputStream(RegQuery.getAppDataFolder()+ResourceManager.getString("checkresultxml"));
 		    // step 3A: Construct fop with desired output format
 		    Fop fop = fopFactory.newFop("application/pdf", userAgent, out);
 		    // step 3B: Setup JAXP with the XSL stylesheet
@@ -72,7 +73,7 @@ public class XML2PDF {
 	    	throw e;
 	    }
 	    finally{
-	    	in.close();
+	    	if (in != null) in.close();
 	    	out.flush();
 	    	out.close();
 	    }

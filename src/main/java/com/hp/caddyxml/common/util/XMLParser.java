@@ -122,6 +122,7 @@ public class XMLParser {
 			findToc(root);
 		}catch(Exception Ex){
 			Ex.printStackTrace();
+			throw new RuntimeException(Ex);
 		}
 		return isTocPresent;
 	}

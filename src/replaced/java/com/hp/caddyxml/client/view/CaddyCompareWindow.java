@@ -89,6 +89,11 @@ public class CaddyCompareWindow {
 			Image img = new Image(parent.getDisplay(),
 			ApplicationInfo.getCurrentPath() + ResourceManager.getString("windowlogo"));
 			parent.getShell().setImage(img);
+			parent.getShell().addListener(SWT.Dispose, new Listener() {
+				public void handleEvent(Event event) {
+					img.dispose();
+				}
+			});
 		} catch (Exception e) {
 			logger.error(e);
 		}
@@ -151,6 +156,7 @@ public class CaddyCompareWindow {
 					compareDossier();
 				}catch(Exception exception){
 					exception.printStackTrace();
+					MessageDialog.openWarning(firstFileText.getShell(), "Warning", "The caddy xml files could not be compared: " + exception);
 				}
 			}
 		});
@@ -217,6 +223,9 @@ public class CaddyCompareWindow {
 			public void mouseDoubleClick(MouseEvent event) {
 				Element  element1 = null;
 				Element element2 = null;
+			    if (treeFile1.getSelection().length == 0) {
+			    	return;
+			    }
 			    String nodeName = ((TreeItem) treeFile1.getSelection()[0]).getText();
 			    String hashKey = "";
 			    // key is the node name followed by its quoted id/docId attributes
@@ -227,7 +236,7 @@ public class CaddyCompareWindow {
 				 hashKey += values[i] ;
 				}
 				 if (values[i].startsWith("id=") || values[i].startsWith("docId=") ) {
-				 String[] tempArray = values[i].split("=");
+				 String[] tempArray = values[i].split("=", -1);
 				hashKey += tempArray[0] + "=" + (char)34 + tempArray[1] + (char)34;
 				}
 				}
@@ -247,6 +256,12 @@ public class CaddyCompareWindow {
 			image = new Image(openFile1Button.getDisplay(),
 					ApplicationInfo.getCurrentPath() + ResourceManager.getString("icon_openfile"));
 			openFile1Button.setImage(image);
+			// the open file icon of both buttons
+			parent.addListener(SWT.Dispose, new Listener() {
+				public void handleEvent(Event event) {
+					openFile1Button.getImage().dispose();
+				}
+			});
 
 		} catch(Exception e) {
 			logger.error(e);
@@ -311,6 +326,9 @@ public class CaddyCompareWindow {
 			public void mouseDoubleClick(MouseEvent event) {
 				Element  element1 = null;
 				Element element2 = null;
+			    if (treeFile2.getSelection().length == 0) {
+			    	return;
+			    }
 			    String nodeName = ((TreeItem) treeFile2.getSelection()[0]).getText();
 			    String hashKey = "";   
 			    if (nodeName != null) {
@@ -320,7 +338,7 @@ public class CaddyCompareWindow {
 				 hashKey += values[i] ;
 				}
 				 if (values[i].startsWith("id=") || values[i].startsWith("docId=") ) {
-				 String[] tempArray = values[i].split("=");
+				 String[] tempArray = values[i].split("=", -1);
 				hashKey += tempArray[0] + "=" + (char)34 + tempArray[1] + (char)34;
 				}
 				}
@@ -431,8 +449,8 @@ public class CaddyCompareWindow {
 	
 	protected Point getInitialSize() {
 		Rectangle r = Display.getCurrent().getPrimaryMonitor().getBounds();
-		final int width = r.x/2;
-		final int height = r.y/2;
+		final int width = r.width/2;
+		final int height = r.height/2;
 		final Point newSize = new Point(width, height);
 		return newSize;
 	}

@@ -852,6 +852,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener
 								ResourceManager.getString("MessageDialogWarningTitle"), 
 								ResourceManager.getString("MessageNoCCSAvailable"));
 						fileStructureChecksButton.setSelection(false);
+						cleanMask[1] = false;
 						return;
 					}
 				}
@@ -868,6 +869,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener
 								ResourceManager.getString("MessageDialogWarningTitle"), 
 								ResourceManager.getString("MessageNoCCSAvailable"));
 						md5CheckstimeConsumingButton.setSelection(false);
+						cleanMask[2] = false;
 						return;
 					}
 				}
@@ -891,6 +893,7 @@ public class CaddyMainView extends ApplicationWindow implements IThreadListener
 								ResourceManager.getString("MessageDialogWarningTitle"), 
 								ResourceManager.getString("MessageNoCCSAvailable"));
 						pdfaCheckstimeConsumingButton.setSelection(false);
+						cleanMask[4] = false;
 						return;
 					}
 				}

@@ -70,6 +70,31 @@ public class CaddyMainViewTest {
 	}
 
 	@Test
+	public void ccsIsSelectedOnlyWithinItsValidity() throws Exception {
+		File dossier = MainViewDriver.dossier(folder.getRoot());
+		File ccs = new File(RegQuery.getAppDataFolder() + ResourceManager.getString("ccs_directory"), "ccs-03.00.50/ccs-descriptor.xml");
+		MainViewDriver driver = new MainViewDriver();
+		try {
+			assertEquals("CCS CADDY-XML 03.00.50", selectedCcs(driver, dossier, "2000-01-01"));
+			MainViewDriver.replace(ccs, "<valid-to>2099-12-31</valid-to>", "<valid-to>2010-01-30</valid-to>");
+			assertEquals(null, selectedCcs(driver, dossier, "2010-02-01"));
+		} finally {
+			Files.write(ccs.toPath(), new String(Files.readAllBytes(ccs.toPath()), "UTF-8").replace("2010-01-30", "2099-12-31").getBytes("UTF-8"));
+			driver.close();
+		}
+	}
+
+	/** Chooses the dossier with the given submission date, refreshes the lists for that date and chooses it again. */
+	private static String selectedCcs(MainViewDriver driver, File dossier, String date) throws Exception {
+		File caddy = new File(dossier, "caddy.xml");
+		Files.write(caddy.toPath(), new String(Files.readAllBytes(caddy.toPath()), "UTF-8").replaceAll("masterDate=\"[0-9-]*\"", "masterDate=\"" + date + "\"").getBytes("UTF-8"));
+		driver.chooseSubmission(dossier);
+		driver.press("Refresh Lists");
+		driver.chooseSubmission(dossier);
+		return driver.view.getCCSTableSelection();
+	}
+
+	@Test
 	public void refreshListsRereadsTheAppDataFolders() throws Exception {
 		MainViewDriver driver = new MainViewDriver();
 		String appData = RegQuery.getAppDataFolder();

@@ -14,9 +14,11 @@ import org.apache.commons.io.FileUtils;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,6 +74,57 @@ public class CompareWindowTest {
 		} finally {
 			shell.dispose();
 		}
+	}
+
+	@Test
+	public void doubleClickShowsTheElementOfBothFilesInTheDetailsDialog() throws Exception {
+		File first = folder.newFile("first.xml");
+		File second = folder.newFile("second.xml");
+		Files.write(first.toPath(), "<caddy-xml><document id=\"\" title=\"One\"/></caddy-xml>".getBytes("UTF-8"));
+		Files.write(second.toPath(), "<caddy-xml><document id=\"\" title=\"Two\"/></caddy-xml>".getBytes("UTF-8"));
+		final List<String> shown = new ArrayList<String>();
+		final Display display = Display.getDefault();
+		Shell shell = new Shell();
+		try {
+			new CaddyCompareWindow(shell, SWT.BORDER);
+			tree(shell).notifyListeners(SWT.MouseDoubleClick, new Event());
+		} finally {
+			shell.dispose();
+		}
+		shell = new Shell();
+		try {
+			CaddyCompareWindow window = compare(shell, first, second);
+			for (TreeItem item : window.treeParser1.getIndex2Element().values()) {
+				if (item.getText().startsWith("document")) {
+					tree(shell).setSelection(item);
+				}
+			}
+			display.timerExec(500, () -> {
+				for (Shell open : display.getShells()) {
+					if ("Caddy Compare Window".equals(open.getText())) {
+						for (Control control : MainViewDriver.controls(open)) {
+							if (control instanceof Text) {
+								shown.add(((Text) control).getText());
+							}
+						}
+						open.close();
+					}
+				}
+			});
+			tree(shell).notifyListeners(SWT.MouseDoubleClick, new Event());
+			assertEquals("[<document id =  title = One  >, <document id =  title = Two  >]", shown.toString());
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	private static Tree tree(Shell shell) {
+		for (Control control : MainViewDriver.controls(shell)) {
+			if (control instanceof Tree) {
+				return (Tree) control;
+			}
+		}
+		return null;
 	}
 
 	/** Opens the compare window in the shell and compares the two files as the Compare button does. */

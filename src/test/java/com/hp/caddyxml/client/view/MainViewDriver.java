@@ -31,6 +31,9 @@ public class MainViewDriver {
 	/** The labels of the last result window. */
 	public final List<String> resultLabels = new ArrayList<String>();
 
+	/** The message column of the last result window's rows, in the order of runCheck's rows. */
+	public final List<String> messages = new ArrayList<String>();
+
 	public final CaddyMainView view;
 
 	/** The dialog closers this driver set, cancelled when it closes. */
@@ -115,10 +118,12 @@ public class MainViewDriver {
 		Shell shell = startCheck();
 		List<String> rows = new ArrayList<String>();
 		resultLabels.clear();
+		messages.clear();
 		for (Control control : controls(shell)) {
 			if (control instanceof Table) {
 				for (TableItem item : ((Table) control).getItems()) {
 					rows.add(item.getText(2) + " " + item.getText(1));
+					messages.add(item.getText(3));
 				}
 			}
 			if (control instanceof org.eclipse.swt.widgets.Label) {

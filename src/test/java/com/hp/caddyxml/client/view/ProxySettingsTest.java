@@ -84,7 +84,7 @@ public class ProxySettingsTest {
 			((Text) control("Proxy Port")).setText("abc");
 			MainViewDriver.closeDialogs(shown);
 			click(ResourceManager.getString("proxyOkButton"));
-			((Text) control("Proxy Port")).setText("3128");
+			((Text) control("Proxy Port")).setText("31280");
 			click(ResourceManager.getString("proxyOkButton"));
 		});
 		assertTrue(shown.toString(), shown.contains(ResourceManager.getString("CADDY.GUI.ERR1035")));
@@ -98,6 +98,6 @@ public class ProxySettingsTest {
 			shown.add(((Text) control("Proxy Port")).getText());
 			click(ResourceManager.getString("cancelButton"));
 		});
-		assertEquals("[true, proxy.test, 3128]", shown.toString());
+		assertEquals("[true, proxy.test, 31280]", shown.toString());
 	}
 }

@@ -27,7 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** J4: Export CSV, XML and PDF from the result window of a check that found an MD5 fault. */
+/** J4: Export CSV, XML and PDF from the result window of a check that found two MD5 faults. */
 public class ResultExportTest {
 
 	@Rule
@@ -41,6 +41,7 @@ public class ResultExportTest {
 		driver = new MainViewDriver();
 		File dossier = MainViewDriver.dossier(folder.getRoot());
 		MainViewDriver.replace(new File(dossier, "caddy.xml"), "checksum=\"840b2e27b1fbe65ffdfe65a56dc8a1e5\"", "checksum=\"00000000000000000000000000000000\"");
+		MainViewDriver.replace(new File(dossier, "caddy.xml"), "checksum=\"c6566f64461986ffe46c913e76644b70\"", "checksum=\"00000000000000000000000000000000\"");
 		driver.chooseSubmission(dossier);
 		driver.tick("MD5");
 		result = driver.startCheck();
@@ -79,6 +80,13 @@ public class ResultExportTest {
 
 		assertTrue(text, text.contains("(Submission contains errors)"));
 		assertTrue(text, text.contains("(10023)"));
+	}
+
+	@Test
+	public void elementTypeHeaderTurnsTheOrder() {
+		assertEquals("attachment", table().getItem(0).getText(0));
+		table().getColumn(0).notifyListeners(SWT.Selection, new Event());
+		assertEquals("additional-file", table().getItem(0).getText(0));
 	}
 
 	/** Presses the result window's button, types the file into its file dialog and closes (cancels) the next message that opens. */

@@ -76,6 +76,11 @@ public class RunCheckTest {
 		Files.write(new File(dossier, "standard/documents/ida000002.txt").toPath(), new byte[] {1});
 		new File(dossier, "confidential/documents/sub/idc2").mkdirs();
 		Files.write(new File(dossier, "confidential/documents/sub/idc2/idc2.pdf").toPath(), new byte[] {1});
+		MainViewDriver.replace(caddy, "</toc>", "<note/></toc>");
+		File notes = new File(dossier, "notes.txt");
+		Files.write(notes.toPath(), new byte[] {2});
+		MainViewDriver.replace(caddy, "</additional-files-list>", "<additional-file id=\"af2\" title=\"Notes\" checksum=\""
+				+ MainViewDriver.md5(notes) + "\" xlink:href=\"../01.00/notes.txt\"/></additional-files-list>");
 
 		List<String> rows = check();
 
@@ -84,6 +89,9 @@ public class RunCheckTest {
 			assertTrue(rows.toString(), rows.contains(row));
 		}
 		assertTrue(driver.resultLabels.toString(), driver.resultLabels.contains("Submission is Invalid"));
+		assertTrue(driver.messages.toString(), driver.messages.contains(": " + ResourceManager.getString("10037")));
+		String unreferenced = driver.messages.get(rows.indexOf("10012 files"));
+		assertTrue(unreferenced, unreferenced.contains("unlisted.txt") && !unreferenced.contains("notes.txt"));
 	}
 
 	@Test
@@ -129,6 +137,41 @@ public class RunCheckTest {
 		driver.closeDialogs();
 		driver.view.runCheck();
 		assertTrue(driver.dialogs.toString(), driver.dialogs.contains(ResourceManager.getString("MessageSelectTOC")));
+	}
+
+	@Test
+	public void fileStructureTickedWithoutCcsStaysOff() throws Exception {
+		MainViewDriver.replace(new File(dossier, "caddy.xml"), "xlink:href=\"../01.00/additional-files", "xlink:href=\"01.00/additional-files");
+		File ccs = new File(RegQuery.getAppDataFolder() + ResourceManager.getString("ccs_directory"));
+		File away = new File(folder.getRoot(), "ccs");
+		ccs.renameTo(away);
+		try {
+			driver.press("Refresh Lists");
+			driver.closeDialogs();
+			driver.tick("File structure");
+			assertTrue(driver.dialogs.toString(), driver.dialogs.contains(ResourceManager.getString("MessageNoCCSAvailable")));
+		} finally {
+			away.renameTo(ccs);
+		}
+		driver.press("Refresh Lists");
+		driver.chooseSubmission(dossier);
+		List<String> rows = driver.runCheck();
+		assertTrue(rows.toString(), !rows.contains("10007 af1"));
+	}
+
+	@Test
+	public void md5PreconditionLetsItsRuleFileRunWhenNoChecksumFails() throws Exception {
+		// the link without "../" names a file outside the dossier folder, whose MD5 check is omitted
+		MainViewDriver.replace(new File(dossier, "caddy.xml"), "xlink:href=\"../01.00/additional-files", "xlink:href=\"01.00/additional-files");
+		File ccs = new File(RegQuery.getAppDataFolder() + ResourceManager.getString("ccs_directory"), "ccs-03.00.50/ccs-descriptor.xml");
+		String md5Precondition = "<rule-file>F001.sch</rule-file><preconditions><precondition name=\"md5-check\">yes</precondition></preconditions>";
+		MainViewDriver.replace(ccs, "<rule-file>F001.sch</rule-file>", md5Precondition);
+		try {
+			List<String> rows = check();
+			assertTrue(rows.toString(), rows.contains("10007 af1"));
+		} finally {
+			MainViewDriver.replace(ccs, md5Precondition, "<rule-file>F001.sch</rule-file>");
+		}
 	}
 
 	@Test
