@@ -112,17 +112,7 @@ public class RunCheckTest {
 
 	@Test
 	public void tocFormatNeedsAStandardToc() throws Exception {
-		File toc = new File(RegQuery.getAppDataFolder() + ResourceManager.getString("toc_directory"));
-		File away = new File(folder.getRoot(), "toc");
-		toc.renameTo(away);
-		try {
-			driver.press("Refresh Lists");
-			driver.closeDialogs();
-			driver.tick("TOC format");
-			assertTrue(driver.dialogs.toString(), driver.dialogs.contains(ResourceManager.getString("MessageNoTOCAvailable")));
-		} finally {
-			away.renameTo(toc);
-		}
+		tickWhileAway("toc_directory", "TOC format", "MessageNoTOCAvailable");
 		driver.chooseSubmission(dossier);
 		driver.runCheck();
 		assertTrue(!driver.view.processingMonitorLabel.getText().contains(ResourceManager.getString("tocMsgStrt")));
@@ -142,21 +132,26 @@ public class RunCheckTest {
 	@Test
 	public void fileStructureTickedWithoutCcsStaysOff() throws Exception {
 		MainViewDriver.replace(new File(dossier, "caddy.xml"), "xlink:href=\"../01.00/additional-files", "xlink:href=\"01.00/additional-files");
-		File ccs = new File(RegQuery.getAppDataFolder() + ResourceManager.getString("ccs_directory"));
-		File away = new File(folder.getRoot(), "ccs");
-		ccs.renameTo(away);
-		try {
-			driver.press("Refresh Lists");
-			driver.closeDialogs();
-			driver.tick("File structure");
-			assertTrue(driver.dialogs.toString(), driver.dialogs.contains(ResourceManager.getString("MessageNoCCSAvailable")));
-		} finally {
-			away.renameTo(ccs);
-		}
+		tickWhileAway("ccs_directory", "File structure", "MessageNoCCSAvailable");
 		driver.press("Refresh Lists");
 		driver.chooseSubmission(dossier);
 		List<String> rows = driver.runCheck();
 		assertTrue(rows.toString(), !rows.contains("10007 af1"));
+	}
+
+	/** Ticks the option while the app-data folder of the key is moved away and checks the warning of the message key. */
+	private void tickWhileAway(String folderKey, String option, String messageKey) {
+		File appDataFolder = new File(RegQuery.getAppDataFolder() + ResourceManager.getString(folderKey));
+		File away = new File(folder.getRoot(), folderKey);
+		appDataFolder.renameTo(away);
+		try {
+			driver.press("Refresh Lists");
+			driver.closeDialogs();
+			driver.tick(option);
+			assertTrue(driver.dialogs.toString(), driver.dialogs.contains(ResourceManager.getString(messageKey)));
+		} finally {
+			away.renameTo(appDataFolder);
+		}
 	}
 
 	@Test
