@@ -10,6 +10,7 @@ import com.hp.caddyxml.common.util.RegQuery;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
@@ -35,6 +36,9 @@ public class ResultExportTest {
 
 	private MainViewDriver driver;
 	private Shell result;
+
+	/** The titles of the messages that export closed. */
+	private final List<String> closed = new ArrayList<String>();
 
 	@Before
 	public void checkFaultyDossier() throws Exception {
@@ -89,9 +93,18 @@ public class ResultExportTest {
 		assertEquals("additional-file", table().getItem(0).getText(0));
 	}
 
-	/** Presses the result window's button, types the file into its file dialog and closes (cancels) the next message that opens. */
+	@Test
+	public void csvThatCannotBeWrittenShowsTheError() {
+		export("Export CSV", new File("/proc/cxcc.csv"));
+		assertEquals("[Error]", closed.toString());
+	}
+
 	private File export(String label, String name) {
-		final File file = new File(folder.getRoot(), name);
+		return export(label, new File(folder.getRoot(), name));
+	}
+
+	/** Presses the result window's button, types the file into its file dialog and closes (cancels) the next message that opens. */
+	private File export(String label, final File file) {
 		final Display display = Display.getDefault();
 		final boolean[] done = {false};
 		display.timerExec(1500, () -> {
@@ -107,6 +120,7 @@ public class ResultExportTest {
 			public void run() {
 				for (Shell shell : display.getShells()) {
 					if ((shell.getStyle() & SWT.APPLICATION_MODAL) != 0) {
+						closed.add(shell.getText());
 						shell.close();
 						return;
 					}
