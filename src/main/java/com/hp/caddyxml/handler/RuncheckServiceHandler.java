@@ -69,7 +69,6 @@ public class RuncheckServiceHandler extends Thread {
             logger.info("run" + " - start");
             rulefileChecks.clear();
             ApplicationInfo.getRunTimeSummaryMap().clear();
-            ApplicationInfo.setMd5PreCondition(false);
             ApplicationInfo.setMd5(true);
             ApplicationInfo.setMd5PreCondition(true);
             ApplicationInfo.setPdfa(true);

@@ -5,12 +5,13 @@ import java.util.HashMap;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.FontData;
+import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Display;
 
 /**
- * Keeps the colours and fonts of the windows: each is made once and then
- * handed out again
+ * Keeps the colours, fonts and images of the windows: each is made once and
+ * then handed out again
  * 
  */
 public class SWTResourceManager {
@@ -18,6 +19,8 @@ public class SWTResourceManager {
 	private static HashMap<RGB, Color> colorMap = new HashMap<RGB, Color>();
 
 	private static HashMap<String, Font> fontMap = new HashMap<String, Font>();
+
+	private static HashMap<String, Image> imageMap = new HashMap<String, Image>();
 
 	/**
 	 * The colour of the given red, green and blue values
@@ -53,5 +56,20 @@ public class SWTResourceManager {
 			fontMap.put(key, font);
 		}
 		return font;
+	}
+
+	/**
+	 * The image of the given file
+	 * 
+	 * @param path
+	 * @return Image
+	 */
+	public static Image getImage(String path) {
+		Image image = imageMap.get(path);
+		if (image == null) {
+			image = new Image(Display.getCurrent(), path);
+			imageMap.put(path, image);
+		}
+		return image;
 	}
 }

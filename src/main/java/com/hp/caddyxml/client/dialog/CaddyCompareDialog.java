@@ -4,9 +4,9 @@ import com.hp.caddyxml.client.constants.UIConstants;
 import com.hp.caddyxml.client.toolkit.Toolkit;
 import com.hp.caddyxml.common.config.ResourceManager;
 import com.hp.caddyxml.common.util.ApplicationInfo;
+import com.hp.caddyxml.swt.SWTResourceManager;
 
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
@@ -33,8 +33,7 @@ public class CaddyCompareDialog {
 	 */
 	public CaddyCompareDialog (final Shell shell,Element ref ,Element comp){
 		// set dialog icon using ECPA logo
-		Image icon = new Image(shell.getDisplay(), ApplicationInfo.getCurrentPath()+ResourceManager.getString("windowlogo"));
-		shell.setImage(icon);
+		shell.setImage(SWTResourceManager.getImage(ApplicationInfo.getCurrentPath()+ResourceManager.getString("windowlogo")));
 		shell.setText("Caddy Compare Window");
 		// set the size of the shell
 		shell.setSize(700, 400);
@@ -102,7 +101,6 @@ public class CaddyCompareDialog {
 				shell.getDisplay().sleep();
 			}
 		}
-		icon.dispose();
 	}
 	/**
 	 * Set the shell at the center of the screen.

@@ -29,8 +29,7 @@ public class CaddyInfoDialog {
 	public CaddyInfoDialog (final Shell shell)
 	{
 		// set dialog icon using ECPA logo
-		Image icon = new Image(shell.getDisplay(), ApplicationInfo.getCurrentPath() + ResourceManager.getString("windowlogo"));
-		shell.setImage(icon);
+		shell.setImage(SWTResourceManager.getImage(ApplicationInfo.getCurrentPath() + ResourceManager.getString("windowlogo")));
 		shell.setText("Info About Caddy");
 		// set the size of the shell
 		shell.setSize(350, 250);
@@ -74,7 +73,7 @@ public class CaddyInfoDialog {
 		thisDocumentDescribesLabel.setBounds(141, 81, 200, 154);
 		
 		// add the image 
-		Image labelImage = new Image(composite.getShell().getDisplay(),ApplicationInfo.getCurrentPath() + ResourceManager.getString("windowlogo"));
+		Image labelImage = SWTResourceManager.getImage(ApplicationInfo.getCurrentPath() + ResourceManager.getString("windowlogo"));
 		Label imageLabel = new Label(composite,SWT.NONE);
 		imageLabel.setImage(labelImage);
 		imageLabel.setBounds(347, 81, 137, 154);
@@ -94,8 +93,6 @@ public class CaddyInfoDialog {
 				shell.getDisplay().sleep();
 			}
 		}  	
-		icon.dispose();
-		labelImage.dispose();
 	}
 	
 	

@@ -12,6 +12,7 @@ import com.hp.caddyxml.common.util.RegQuery;
 import com.hp.caddyxml.dto.ProxyInfoDTO;
 import com.hp.caddyxml.req.reqvo.CADDYRq;
 import com.hp.caddyxml.req.reqvo.Proxydetails;
+import com.hp.caddyxml.swt.SWTResourceManager;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.dialogs.MessageDialog;
@@ -58,14 +59,9 @@ public class ProxySettingDialog {
 	public ProxySettingDialog(final Shell shell) {
 		
 				try {
-					Image iIcon = new Image(shell.getDisplay(), ApplicationInfo.getCurrentPath() + ResourceManager.getString("windowlogo"));
+					Image iIcon = SWTResourceManager.getImage(ApplicationInfo.getCurrentPath() + ResourceManager.getString("windowlogo"));
 					if (iIcon != null) {
 						shell.setImage(iIcon);
-						shell.addListener(SWT.Dispose, new Listener() {
-							public void handleEvent(Event e) {
-								iIcon.dispose();
-							}
-						});
 					}
 				} catch (Exception e) {
 					logger.error(e);

@@ -95,17 +95,10 @@ public class CaddyCompareWindow
 		try
 		{
 			// window icon
-			Image image = new Image(parent.getDisplay(),
+			Image image = SWTResourceManager.getImage(
 					ApplicationInfo.getCurrentPath()
 							+ ResourceManager.getString("windowlogo"));
 			parent.getShell().setImage(image);
-			parent.getShell().addListener(SWT.Dispose, new Listener()
-			{
-				public void handleEvent(Event e)
-				{
-					image.dispose();
-				}
-			});
 		}
 		catch (Exception e)
 		{
@@ -307,18 +300,10 @@ public class CaddyCompareWindow
 		try
 		{
 			// Open file icon
-			openImage = new Image(openFile1Button.getDisplay(),
+			openImage = SWTResourceManager.getImage(
 					ApplicationInfo.getCurrentPath()
 							+ ResourceManager.getString("icon_openfile"));
 			openFile1Button.setImage(openImage);
-			// the open file icon of both buttons
-			parent.addListener(SWT.Dispose, new Listener()
-			{
-				public void handleEvent(Event e)
-				{
-					openFile1Button.getImage().dispose();
-				}
-			});
 		}
 		catch (Exception e)
 		{

@@ -13,6 +13,7 @@ import com.hp.caddyxml.common.util.ApplicationInfo;
 import com.hp.caddyxml.common.util.RegQuery;
 import com.hp.caddyxml.common.util.XML2PDF;
 import com.hp.caddyxml.dto.IssueDTO;
+import com.hp.caddyxml.swt.SWTResourceManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,10 +43,8 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
-import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
@@ -129,16 +128,11 @@ public class CaddyResultWindow extends ApplicationWindow
 		parent.getShell().setText(ResourceManager.getString("mainViewTitle")
 				+ ResourceManager.getString("resultViewTitle"));
 		try {
-			Image img = new Image(parent.getDisplay(),
+			Image img = SWTResourceManager.getImage(
 					ApplicationInfo.getCurrentPath()
 							+ ResourceManager.getString("windowlogo"));
 			if (img != null) {
 				parent.getShell().setImage(img);
-				parent.getShell().addListener(SWT.Dispose, new Listener() {
-					public void handleEvent(Event e) {
-						img.dispose();
-					}
-				});
 			}
 		} catch (Exception e) {
 			logger.error(e.getMessage());
@@ -271,7 +265,7 @@ public class CaddyResultWindow extends ApplicationWindow
 		csvExportButton.setText(ResourceManager.getString(UIConstants.BUTTON_EXPORT_TO_CSV));
 		csvExportButton.setFont(Toolkit.getFont(ResourceManager.getString(UIConstants.FONT_HEADER),
 				ResourceManager.getString(UIConstants.FONT_SIZE), ResourceManager.getString(UIConstants.FONT_BOLD_STYLE_HEADER)));
-		Image img = new Image(Display.getCurrent(), ApplicationInfo.getCurrentPath() + ResourceManager.getString("icon_csv"));      
+		Image img = SWTResourceManager.getImage(ApplicationInfo.getCurrentPath() + ResourceManager.getString("icon_csv"));      
 		try {
 			csvExportButton.setImage(img);
 		} catch (Exception e) {
@@ -290,7 +284,7 @@ public class CaddyResultWindow extends ApplicationWindow
 		exportToXmlButton.setText(ResourceManager.getString(UIConstants.BUTTON_EXPORT_TO_XML));
 		exportToXmlButton.setFont(Toolkit.getFont(ResourceManager.getString(UIConstants.FONT_HEADER),
 				ResourceManager.getString(UIConstants.FONT_SIZE), ResourceManager.getString(UIConstants.FONT_BOLD_STYLE_HEADER)));
-		Image xmlImage = new Image(Display.getCurrent(), ApplicationInfo.getCurrentPath() + ResourceManager.getString("icon_xml"));      
+		Image xmlImage = SWTResourceManager.getImage(ApplicationInfo.getCurrentPath() + ResourceManager.getString("icon_xml"));      
 		try {
 			exportToXmlButton.setImage(xmlImage);
 		} catch (Exception e) {
@@ -312,7 +306,7 @@ public class CaddyResultWindow extends ApplicationWindow
 				.getString(UIConstants.FONT_HEADER), ResourceManager
 				.getString(UIConstants.FONT_SIZE), ResourceManager
 				.getString(UIConstants.FONT_BOLD_STYLE_HEADER)));
-		Image pdfImage = new Image(Display.getCurrent(), ApplicationInfo.getCurrentPath() + ResourceManager.getString("icon_pdf"));      
+		Image pdfImage = SWTResourceManager.getImage(ApplicationInfo.getCurrentPath() + ResourceManager.getString("icon_pdf"));      
 		try {
 			pdfExportButton.setImage(pdfImage);
 		} catch (Exception e) {
@@ -337,20 +331,12 @@ public class CaddyResultWindow extends ApplicationWindow
 				.getString(UIConstants.FONT_HEADER), ResourceManager
 				.getString(UIConstants.FONT_SIZE), ResourceManager
 				.getString(UIConstants.FONT_BOLD_STYLE_HEADER)));
-		Image closeImg = new Image(Display.getCurrent(), ApplicationInfo.getCurrentPath() + ResourceManager.getString("icon_close"));      
+		Image closeImg = SWTResourceManager.getImage(ApplicationInfo.getCurrentPath() + ResourceManager.getString("icon_close"));      
 		try {
 			closeButton.setImage(closeImg);
 		} catch (Exception e) {
 			logger.error(e);
 		}
-		buttonComposite.addListener(SWT.Dispose, new Listener() {
-			public void handleEvent(Event e) {
-				img.dispose();
-				xmlImage.dispose();
-				pdfImage.dispose();
-				closeImg.dispose();
-			}
-		});
 
 		closeButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(final SelectionEvent arg0) {

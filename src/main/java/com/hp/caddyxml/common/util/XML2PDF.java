@@ -49,7 +49,7 @@ public class XML2PDF {
 	    // step 2: Setup output
 	    OutputStream out = new FileOutputStream(pdfTmp);
 	    try {
-		    in = new FileInputStream(RegQuery.getAppDataFolder()+ResourceManager.getString("checkresultxml"));
+		    in = new FileInputStream(tmpVal);
 		    // step 3A: Construct fop with desired output format
 		    Fop fop = fopFactory.newFop("application/pdf", userAgent, out);
 		    // step 3B: Setup JAXP with the XSL stylesheet

@@ -86,14 +86,9 @@ public class CaddyCompareWindow {
 		parent.getShell().setSize(1000, 810);
 		setShellCentered(parent.getShell());  
 		try {
-			Image img = new Image(parent.getDisplay(),
+			Image img = SWTResourceManager.getImage(
 			ApplicationInfo.getCurrentPath() + ResourceManager.getString("windowlogo"));
 			parent.getShell().setImage(img);
-			parent.getShell().addListener(SWT.Dispose, new Listener() {
-				public void handleEvent(Event event) {
-					img.dispose();
-				}
-			});
 		} catch (Exception e) {
 			logger.error(e);
 		}
@@ -253,15 +248,9 @@ public class CaddyCompareWindow {
 
 		Image image = null;
 		try{
-			image = new Image(openFile1Button.getDisplay(),
+			image = SWTResourceManager.getImage(
 					ApplicationInfo.getCurrentPath() + ResourceManager.getString("icon_openfile"));
 			openFile1Button.setImage(image);
-			// the open file icon of both buttons
-			parent.addListener(SWT.Dispose, new Listener() {
-				public void handleEvent(Event event) {
-					openFile1Button.getImage().dispose();
-				}
-			});
 
 		} catch(Exception e) {
 			logger.error(e);
